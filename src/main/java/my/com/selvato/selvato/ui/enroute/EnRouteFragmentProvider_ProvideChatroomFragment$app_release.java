@@ -1,0 +1,28 @@
+package my.com.selvato.selvato.ui.enroute;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import my.com.selvato.selvato.ui.chatroom.ChatroomModule;
+import my.com.selvato.selvato.ui.chatroom.view.ChatroomFragment;
+
+/**
+ * Declares the subcomponent that injects ChatroomFragment, using the bindings from ChatroomModule.
+ */
+@dagger.Module(subcomponents = EnRouteFragmentProvider_ProvideChatroomFragment$app_release.ChatroomFragmentSubcomponent.class)
+public abstract class EnRouteFragmentProvider_ProvideChatroomFragment$app_release {
+  /**
+   * Private constructor so this module holder is never instantiated.
+   */
+  private EnRouteFragmentProvider_ProvideChatroomFragment$app_release() {}
+
+  @Subcomponent(modules = ChatroomModule.class)
+  public interface ChatroomFragmentSubcomponent extends AndroidInjector<ChatroomFragment> {
+    /**
+     * Factory that the Android injector map uses to build the subcomponent for each
+     * ChatroomFragment.
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ChatroomFragment> {}
+  }
+}

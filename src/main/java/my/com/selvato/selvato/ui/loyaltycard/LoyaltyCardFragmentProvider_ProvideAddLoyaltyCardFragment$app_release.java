@@ -1,0 +1,30 @@
+package my.com.selvato.selvato.ui.loyaltycard;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import my.com.selvato.selvato.ui.addloyaltycard.AddLoyaltyCardModule;
+import my.com.selvato.selvato.ui.addloyaltycard.view.AddLoyaltyCardFragment;
+
+/**
+ * Declares the subcomponent that injects AddLoyaltyCardFragment, with AddLoyaltyCardModule
+ * supplying its bindings.
+ */
+@dagger.Module(subcomponents = LoyaltyCardFragmentProvider_ProvideAddLoyaltyCardFragment$app_release.AddLoyaltyCardFragmentSubcomponent.class)
+public abstract class LoyaltyCardFragmentProvider_ProvideAddLoyaltyCardFragment$app_release {
+  private LoyaltyCardFragmentProvider_ProvideAddLoyaltyCardFragment$app_release() {
+  }
+
+  @Subcomponent(
+      modules = {
+        AddLoyaltyCardModule.class
+      }
+  )
+  public interface AddLoyaltyCardFragmentSubcomponent extends AndroidInjector<AddLoyaltyCardFragment> {
+
+    // Dagger uses this factory to build one subcomponent per fragment instance being injected.
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<AddLoyaltyCardFragment> {
+    }
+  }
+}
