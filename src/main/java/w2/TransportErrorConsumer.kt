@@ -8,7 +8,7 @@ import my.com.selvato.selvato.ui.transport.presenter.TransportPresenter
  * Forwards an error together with the captured references to the presenter's error handler.
  */
 class TransportErrorConsumer(
-        val presenter: TransportPresenter,
+        val presenter: TransportPresenter<*, *>,
         val firstRef: Ref.ObjectRef<Any?>,
         val secondRef: Ref.ObjectRef<Any?>,
         val thirdRef: Ref.ObjectRef<Any?>,

@@ -8,7 +8,7 @@ import my.com.selvato.selvato.ui.transport.presenter.TransportPresenter
  * Maps an error together with the captured references to a result via the presenter.
  */
 class TransportResultFunction(
-        val presenter: TransportPresenter,
+        val presenter: TransportPresenter<*, *>,
         val firstRef: Ref.ObjectRef<Any?>,
         val secondRef: Ref.ObjectRef<Any?>,
         val thirdRef: Ref.ObjectRef<Any?>,

@@ -32,7 +32,7 @@ class AdjustableImageView : ImageView {
      * True when any ancestor delays pressed state, which scrolling containers do; such a parent
      * can give the view more than its measured size.
      */
-    private fun isInScrollingContainer(): Boolean {
+    private fun isInScrollingParent(): Boolean {
         var p: ViewParent? = parent
         while (p != null && p is ViewGroup) {
             if (p.shouldDelayChildPressedState()) {
@@ -66,7 +66,7 @@ class AdjustableImageView : ImageView {
                 val newWidth = intrinsicDrawableWidth * heightSize / intrinsicDrawableHeight
 
                 // Inside a scrolling container the width is not capped by the offered size.
-                if (isInScrollingContainer()) {
+                if (isInScrollingParent()) {
                     setMeasuredDimension(newWidth, heightSize)
                     return
                 }
@@ -84,7 +84,7 @@ class AdjustableImageView : ImageView {
                 // Example: a 400x200 drawable at exact width 300 gives height 200*300/400 = 150.
                 val newHeight = intrinsicDrawableHeight * widthSize / intrinsicDrawableWidth
 
-                if (isInScrollingContainer()) {
+                if (isInScrollingParent()) {
                     setMeasuredDimension(widthSize, newHeight)
                     return
                 }

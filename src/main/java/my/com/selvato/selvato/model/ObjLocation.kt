@@ -34,11 +34,16 @@ class ObjLocation() : Parcelable {
 
     var locationType: String? = null
     var locationState: String? = null
-    private var latlng: LatLng? = null
+    var latlng: LatLng? = null
     var placeID: String? = null
     var isFavourite: Boolean = false
     var isSecondDropOff: Boolean = false
     var locationSource: String? = null
+    /**
+     * Second address line and postcode, sent with a booking's addresses; not parcelled.
+     */
+    var locationAddress2: String? = null
+    var postCode: String? = null
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; any change to one side must

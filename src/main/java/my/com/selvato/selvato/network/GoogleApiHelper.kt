@@ -2,6 +2,7 @@ package my.com.selvato.selvato.network
 
 import javax.inject.Named
 
+import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.network.geocoding.GeocodingResponse
 
 import retrofit2.Call
@@ -15,7 +16,7 @@ import retrofit2.http.Query
 interface GoogleApiHelper {
 
     companion object {
-        val BASE_URL = "https://maps.googleapis.com"
+        val BASE_URL = BuildConfig.GOOGLE_API_URL
     }
 
 

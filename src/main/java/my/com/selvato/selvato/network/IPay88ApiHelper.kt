@@ -2,6 +2,7 @@ package my.com.selvato.selvato.network
 
 import javax.inject.Named
 
+import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.network.getcreditcardsinfo.request.GetCreditCardsInfoRequestEnvelope
 import my.com.selvato.selvato.network.getcreditcardsinfo.response.GetCreditCardsInfoResponseEnvelope
 
@@ -13,7 +14,7 @@ import retrofit2.http.POST
 @Named("ipay88")
 interface IPay88ApiHelper {
     companion object {
-        val BASE_URL = "https://www.mobile88.com/ePayment/WebService/MerchantTokenization/"
+        val BASE_URL = BuildConfig.IPAY88_URL
     }
 
     /**

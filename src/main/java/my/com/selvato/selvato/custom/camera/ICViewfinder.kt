@@ -22,8 +22,8 @@ class ICViewfinder(context: Context, attrs: AttributeSet) : View(context, attrs)
     init {
 
         val commonUtil = CommonUtil
-        dimension25 = commonUtil.convertDpToPixel(context, 25)
-        dimension75 = commonUtil.convertDpToPixel(context, 85)
+        dimension25 = commonUtil.convertDpToPixel(context, 25).toFloat()
+        dimension75 = commonUtil.convertDpToPixel(context, 85).toFloat()
     }
 
     override fun onDraw(canvas: Canvas?) {

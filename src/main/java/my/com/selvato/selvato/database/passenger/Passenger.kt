@@ -2,6 +2,7 @@ package my.com.selvato.selvato.database.passenger
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
@@ -110,4 +111,10 @@ data class Passenger(
     @ColumnInfo(name = "accessToken")
     @SerializedName("accessToken")
     var accessToken: String
-)
+) {
+    /**
+     * The privilege card sent with a booking; not a column, so the table is unchanged.
+     */
+    @Ignore
+    var privilegeCardNo: String? = null
+}

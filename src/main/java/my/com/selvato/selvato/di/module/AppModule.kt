@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 
+import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.database.AppDatabase
 import my.com.selvato.selvato.database.SQLiteDatabase
 import my.com.selvato.selvato.database.conversationmessage.ConversationMessageRepo
@@ -224,7 +225,7 @@ class AppModule {
             .initialInterval(1000)
             .interval(3000)
             .host("https://api-host.example/")
-            .host("www.google.com")
+            .host(BuildConfig.PROBE_HOST).port(BuildConfig.PROBE_PORT)
             .strategy(SocketInternetObservingStrategy())
             .build()
     }
@@ -334,7 +335,7 @@ class AppModule {
         okHttpClientBuilder.retryOnConnectionFailure(true)
 
         return Retrofit.Builder()
-            .baseUrl("https://api-host.example/")
+            .baseUrl(BuildConfig.SERVER_URL)
             .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -364,7 +365,7 @@ class AppModule {
         okHttpClientBuilder.retryOnConnectionFailure(true)
 
         return Retrofit.Builder()
-            .baseUrl("https://api-host.example/")
+            .baseUrl(BuildConfig.SERVER_URL)
             .client(okHttpClientBuilder.build())
             .addConverterFactory(SimpleXmlConverterFactory.create(serializer))
             .build()

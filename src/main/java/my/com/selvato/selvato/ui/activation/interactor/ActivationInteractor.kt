@@ -169,10 +169,10 @@ class ActivationInteractor @Inject constructor(
         emailAddress: String,
         accessToken: String
     ) {
-        preferenceHelper.currentUserId = recID
-        preferenceHelper.currentUserName = name
-        preferenceHelper.accessToken = accessToken
-        preferenceHelper.currentUserEmail = emailAddress
+        preferenceHelper.setCurrentUserId(recID)
+        preferenceHelper.setCurrentUserName(name)
+        preferenceHelper.setAccessToken(accessToken)
+        preferenceHelper.setCurrentUserEmail(emailAddress)
     }
 
     override fun updateProfile(
@@ -265,8 +265,8 @@ class ActivationInteractor @Inject constructor(
         emergencyPhoneNo: String,
         recId: String
     ) {
-        preferenceHelper.currentUserName = name
-        preferenceHelper.currentUserEmail = emailAddress
+        preferenceHelper.setCurrentUserName(name)
+        preferenceHelper.setCurrentUserEmail(emailAddress)
         passengerRepoHelper.updatePassengerProfile(
             name,
             icNo,
@@ -295,7 +295,7 @@ class ActivationInteractor @Inject constructor(
     }
 
     override fun updateLoginStatus(mode: LoggedInMode) {
-        preferenceHelper.currentUserLoggedInMode = mode
+        preferenceHelper.setCurrentUserLoggedInMode(mode)
     }
 
     override fun encryptData(password: String): String {

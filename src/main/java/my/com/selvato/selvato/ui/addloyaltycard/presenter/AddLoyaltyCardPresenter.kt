@@ -109,14 +109,14 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
         paymentType.forEach {
             // Privilege-card rows win over the title check, so a privilege card titled VISA still
             // becomes a loyalty card.
-            if (it.isPrivilegeCard().uppercase(Locale.ROOT) == "TRUE") {
+            if (it.isPrivilegeCard.uppercase(Locale.ROOT) == "TRUE") {
                 val pLCard = ObjPaymentLoyaltyCard()
                 pLCard.imgUrl = it.imgUrl
                 pLCard.title = it.title
                 pLCard.type = it.type
                 // Any value other than "FALSE", in any case, counts as true, so unexpected strings
                 // default to preferred.
-                pLCard.isPreferred = !(it.isPreferred().uppercase(Locale.ROOT) == "FALSE")
+                pLCard.isPreferred = !(it.isPreferred.uppercase(Locale.ROOT) == "FALSE")
                 pLCard.popupDesc = it.popUpDesc
                 pLCard.popupImageUrl = it.popUpImgUrl
                 pLCard.popupTitle = it.popUpTitle
@@ -127,14 +127,14 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                 pLCard.pointRecId = it.pointRecId
                 // Always true here, because this branch is entered only when the value equals
                 // "TRUE".
-                pLCard.isPrivilegeCard = it.isPrivilegeCard().uppercase(Locale.ROOT) != "FALSE"
+                pLCard.isPrivilegeCard = it.isPrivilegeCard.uppercase(Locale.ROOT) != "FALSE"
                 paymentMethods.add(pLCard)
             } else if (it.title!!.uppercase(Locale.ROOT) == "VISA" || it.title?.uppercase(Locale.ROOT) == "MASTER") {
                 val pCCard = ObjPaymentCreditCard()
                 pCCard.imgUrl = it.imgUrl
                 pCCard.title = it.title
                 pCCard.type = it.type
-                pCCard.isPreferred = !(it.isPreferred().uppercase(Locale.ROOT) == "FALSE")
+                pCCard.isPreferred = !(it.isPreferred.uppercase(Locale.ROOT) == "FALSE")
                 pCCard.popupDesc = it.popUpDesc
                 pCCard.popupImageUrl = it.popUpImgUrl
                 pCCard.popupTitle = it.popUpTitle
@@ -145,7 +145,7 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                 pType.imgUrl = it.imgUrl
                 pType.title = it.title
                 pType.type = it.type
-                pType.isPreferred = !(it.isPreferred().uppercase(Locale.ROOT) == "FALSE")
+                pType.isPreferred = !(it.isPreferred.uppercase(Locale.ROOT) == "FALSE")
                 pType.popupDesc = it.popUpDesc
                 pType.popupImageUrl = it.popUpImgUrl
                 pType.popupTitle = it.popUpTitle

@@ -57,6 +57,12 @@ open class BaseInteractor : MVPInteractor {
     protected lateinit var mContext: Context
 
     /**
+     * The same context, under the name some interactors use.
+     */
+    protected val context: Context
+        get() = mContext
+
+    /**
      * Leaves every helper unset, so nearly every member below throws on first use.
      */
     constructor()
@@ -120,13 +126,13 @@ open class BaseInteractor : MVPInteractor {
      * Empty when logged out. When logged in, a null stored token throws on the non-null assertion.
      */
     override val accessToken: String
-        get() = if (isUserLoggedIn) preferenceHelper.getAccessToken()!! else ""
+        get() = if (isUserLoggedIn) preferenceHelper.accessToken!! else ""
 
     /**
      * Same rule as accessToken: empty when logged out, throws if the stored value is null while
      * logged in.
      */
-    override fun getFCMToken(): String = if (isUserLoggedIn) preferenceHelper.getFCMToken()!! else ""
+    override fun getFCMToken(): String = if (isUserLoggedIn) preferenceHelper.fCMToken!! else ""
 
     /**
      * Needs the constructor that sets serverJSONApiHelper. Lat/lng go as plain Double strings, for
@@ -196,23 +202,23 @@ open class BaseInteractor : MVPInteractor {
     }
 
     override val userEmailAddress: String
-        get() = if (isUserLoggedIn) preferenceHelper.getCurrentUserEmail()!! else ""
+        get() = if (isUserLoggedIn) preferenceHelper.currentUserEmail!! else ""
 
     override val userRecId: String
-        get() = if (isUserLoggedIn) preferenceHelper.getCurrentUserId()!! else ""
+        get() = if (isUserLoggedIn) preferenceHelper.currentUserId!! else ""
 
     /**
      * Unlike the others, there is no assertion here, so a logged-in user with a blank stored name
      * yields that blank value.
      */
     override val username: String
-        get() = if (isUserLoggedIn) preferenceHelper.getCurrentUserName() else ""
+        get() = if (isUserLoggedIn) preferenceHelper.currentUserName else ""
 
     /**
      * Any mode other than logged out counts as logged in.
      */
     override val isUserLoggedIn: Boolean
-        get() = preferenceHelper.getCurrentUserLoggedInMode() != LoggedInMode.MODE_LOGGED_OUT.type
+        get() = preferenceHelper.currentUserLoggedInMode != LoggedInMode.MODE_LOGGED_OUT.type
 
     /**
      * The request is built once, when the Observable is made. Each subscription sends that same

@@ -28,7 +28,13 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
         MVPPresenter<V, I> {
 
     internal var advancedBookingAlarmServiceTimer: Disposable? = null
-    private var view: V? = null
+    /**
+     * Read as `view?.…` by the presenters and their helpers; the getter is renamed on the JVM so it
+     * does not clash with getView().
+     */
+    @get:JvmName("viewOrNull")
+    var view: V? = null
+        private set
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
     constructor(interactor: I?, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable, settings: InternetObservingSettings, fusedLocationClient: FusedLocationProviderClient) :
@@ -117,7 +123,7 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
         }
     }
 
-    fun convertResponseToObj(alarmResult: AlarmServiceResponseData): ObjAlarmService {
+    open fun convertResponseToObj(alarmResult: AlarmServiceResponseData): ObjAlarmService {
 
         return ObjAlarmService().apply {
             orderRECID = alarmResult.orderRecId
@@ -128,8 +134,8 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
             // same applies to driverRate and noOfChat. Inside the polling chain, such an exception
             // reaches the subscriber's error handler.
             driverNotifyTime = Integer.parseInt(alarmResult.driverNotifyTime)
-            passengerPickUp = alarmResult.isPassengerPickup == "1"
-            passengerDropOff = alarmResult.isPassengerDropoff == "1"
+            isPassengerPickUp = alarmResult.isPassengerPickup == "1"
+            isPassengerDropOff = alarmResult.isPassengerDropoff == "1"
             hasPassengerRate = alarmResult.hasPassengerRate == "1"
             hasDriverRate = alarmResult.hasDriverRate == "1"
 
@@ -148,7 +154,7 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
 
             estTimeToPickup = alarmResult.estPickupTime
             estDistanceToPickup = alarmResult.estPickupDistance
-            advancedBooking = alarmResult.isAdvancedBooking
+            isAdvancedBooking = alarmResult.isAdvancedBooking
             totalFee = alarmResult.totalFee
 
             driverRECID = alarmResult.driverRecId
@@ -178,13 +184,13 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
             isDriverDropOff = alarmResult.isDriverDropoff == "1"
             // The flag is true only when the text is "true" in any letter case. Any other value,
             // including "1", gives false.
-            fixFare = alarmResult.isFixFare.toUpperCase() == "TRUE"
-            business = alarmResult.isBusiness.toUpperCase() == "TRUE"
+            isFixFare = alarmResult.isFixFare.toUpperCase() == "TRUE"
+            isBusiness = alarmResult.isBusiness.toUpperCase() == "TRUE"
             paymentTypeImg = alarmResult.paymentTypeImg
-            chat = alarmResult.enableChat == "1"
+            isChat = alarmResult.enableChat == "1"
             noOfChat = Integer.parseInt(alarmResult.noOfChat)
             vehicleColor = alarmResult.driverVehicleColor
-            OKU = alarmResult.isDriverOKU == "1"
+            isOKU = alarmResult.isDriverOKU == "1"
             detailsOKU = alarmResult.driverOKUDetail
             eHailingLic = alarmResult.eHailingLic
             eHailingEndDate = alarmResult.eHailingEndDate
@@ -249,7 +255,7 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
                     // If the presenter has been detached, interactor is null and the lambda
                     // returns null. The flatMap then has no source for that tick.
                     interactor?.let { currentInteractor ->
-                        currentInteractor.performAlarmService(currentInteractor.getUserRecId(),
+                        currentInteractor.performAlarmService(currentInteractor.userRecId,
                                 LatLng(lat, lng),
                                 state,
                                 currentOrder?.orderRECID ?: "")
@@ -264,7 +270,7 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
                     // A null result, whether caught by onErrorReturn above or absent from the
                     // response, becomes an error here. That error goes to retryWhen, so the loop
                     // keeps polling instead of emitting null downstream.
-                    it?.result?.let(Observable::just) ?: Observable.error(Throwable("0"))
+                    it?.result?.let { result -> Observable.just(result) } ?: Observable.error(Throwable("0"))
                 }.switchMap {
                     // The taxi icon is downloaded only when a URL is present. The bitmap is stored
                     // on the same response object before it is passed on.

@@ -157,7 +157,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), DialogMVP
         var status = false
         try {
             val googleAPI = GoogleApiAvailability.getInstance()
-            val result = googleAPI.isGooglePlayServicesAvailable(parentActivity)
+            val result = googleAPI.isGooglePlayServicesAvailable(parentActivity!!)
             if (result == ConnectionResult.SUCCESS) {
                 status = true
             }

@@ -107,7 +107,7 @@ abstract class BaseDialogView : DialogFragment(), DialogMVPView {
         try {
             val googleAPI = GoogleApiAvailability.getInstance()
 
-            val status = googleAPI.isGooglePlayServicesAvailable(parentActivity)
+            val status = googleAPI.isGooglePlayServicesAvailable(parentActivity!!)
 
             // Despite its name, resultError is true only when Play Services reports SUCCESS; any
             // other status or an exception returns false.

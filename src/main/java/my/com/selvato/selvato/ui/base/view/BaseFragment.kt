@@ -191,7 +191,12 @@ abstract class BaseFragment : Fragment(), MVPView {
     }
 
     val baseActivity: BaseActivity?
-        get() = parentActivity
+        @JvmName("baseActivityOrNull") get() = parentActivity
+
+    /**
+     * Same host as baseActivity, in the call form some fragments use.
+     */
+    fun getBaseActivity(): BaseActivity? = parentActivity
 
     override fun showCustomizedToastMessage(message: String): Toast {
         return Toast.makeText(activity, message, Toast.LENGTH_LONG)
@@ -515,7 +520,7 @@ abstract class BaseFragment : Fragment(), MVPView {
             val mGoogleAPIAvailability = GoogleApiAvailability.getInstance()
             // Only ConnectionResult.SUCCESS counts as available; any other code, or any exception,
             // gives false.
-            val mResultCode = mGoogleAPIAvailability.isGooglePlayServicesAvailable(parentActivity)
+            val mResultCode = mGoogleAPIAvailability.isGooglePlayServicesAvailable(parentActivity!!)
             if (mResultCode == ConnectionResult.SUCCESS) {
                 result = true
             }

@@ -67,8 +67,7 @@ class BookingHistoryDetailActivity : BaseActivity(),
 
         setupToolbar(getString(R.string.trip_detail))
 
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             R.id.bookingHistoryDetailContainer,
             BookingHistoryDetailFragment.newInstance(selectedTrip),
             BookingHistoryDetailFragment.TAG!!
@@ -96,8 +95,8 @@ class BookingHistoryDetailActivity : BaseActivity(),
      * pushed a back-stack entry, so back returns to the detail view via popBackStack.
      */
     override fun onNavigateToLostAndFound(bundle: Bundle) {
-        replaceFragment(
-            supportFragmentManager, R.id.bookingHistoryDetailContainer,
+        supportFragmentManager.replaceFragment(
+            R.id.bookingHistoryDetailContainer,
             LostAndFoundFragment.newInstance(bundle), LostAndFoundFragment.TAG!!
         )
     }

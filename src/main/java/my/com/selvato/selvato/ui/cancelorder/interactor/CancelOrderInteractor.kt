@@ -46,18 +46,18 @@ class CancelOrderInteractor @Inject internal constructor(
         // Each subscription creates and enqueues a new call, so subscribing twice sends the
         // cancellation twice.
         return Observable.create { subscriber ->
-            val call: Call<CancelBookingResponseEnvelope?> = serverXMLApiHelper.performCancelBooking(cancelBookingRequestEnvelope)
+            val call: Call<CancelBookingResponseEnvelope> = serverXMLApiHelper.performCancelBooking(cancelBookingRequestEnvelope)
             // Only a synchronous throw from enqueue reaches this catch; network failures arrive
             // through onFailure instead.
             try {
-                call.enqueue(object : Callback<CancelBookingResponseEnvelope?> {
-                    override fun onFailure(call: Call<CancelBookingResponseEnvelope?>, error: Throwable) {
+                call.enqueue(object : Callback<CancelBookingResponseEnvelope> {
+                    override fun onFailure(call: Call<CancelBookingResponseEnvelope>, error: Throwable) {
                         Timber.tag(TAG).e("confirmCancelOrder $error")
                         subscriber.onError(error)
                     }
 
                     override fun onResponse(
-                        call: Call<CancelBookingResponseEnvelope?>, response: Response<CancelBookingResponseEnvelope?>
+                        call: Call<CancelBookingResponseEnvelope>, response: Response<CancelBookingResponseEnvelope>
                     ) {
                         // A missing body or data field makes the non-null assertion throw inside
                         // the callback, and that throw does not reach the subscriber as onError.

@@ -46,7 +46,7 @@ class ChatroomInteractor @Inject constructor(mContext: Context,
                                              preferenceHelper: PreferenceHelper,
                                              serverXMLApiHelper: ServerXMLApiHelper,
                                              private val conversationRepoHelper: ConversationMessageRepo)
-    : BaseInteractor(mContext = mContext, mPreferenceHelper = preferenceHelper, mServerXMLApiHelper = serverXMLApiHelper), ChatroomMVPInteractor {
+    : BaseInteractor(mContext = mContext, preferenceHelper = preferenceHelper, serverXMLApiHelper = serverXMLApiHelper), ChatroomMVPInteractor {
 
     /**
      * The request envelope is built once, outside create, so every subscription sends the same
@@ -192,7 +192,7 @@ class ChatroomInteractor @Inject constructor(mContext: Context,
     /**
      * Writes straight to the repository, with no Observable and no server call.
      */
-    override fun updateMessageToDB(message: ConversationMessage) = conversationRepoHelper.addNewMessage(message)
+    override fun updateMessageToDB(message: ConversationMessage) { conversationRepoHelper.addNewMessage(message) }
 
     /**
      * Copies only sendDate, messageRecId, message and sender. An empty conversation gives an empty

@@ -45,11 +45,11 @@ class CreditCardsInteractor @Inject constructor(
         val getCreditCardsRequestEnvelope = GetCreditCardsRequestEnvelope()
         val getCreditCardsRequestBody = GetCreditCardsRequestBody()
         val getCreditCardsRequestData = GetCreditCardsRequestData()
-        getCreditCardsRequestData.setAuthToken("YOUR_AUTH_TOKEN")
+        getCreditCardsRequestData.authToken = "YOUR_AUTH_TOKEN"
 
-        getCreditCardsRequestData.setPassengerRECID(passengerRecId)
-        getCreditCardsRequestData.setTokenId(accessToken)
-        getCreditCardsRequestBody.setGetCreditCardsRequestData(getCreditCardsRequestData)
+        getCreditCardsRequestData.passengerRECID = passengerRecId
+        getCreditCardsRequestData.tokenId = accessToken
+        getCreditCardsRequestBody.getCreditCardsRequestData = getCreditCardsRequestData
         getCreditCardsRequestEnvelope.setBody(getCreditCardsRequestBody)
 
         // The request is built once, before subscription. Each subscriber enqueues its own network
@@ -70,7 +70,7 @@ class CreditCardsInteractor @Inject constructor(
                             // emitted. The observable then never completes or errors, so callers
                             // relying on a terminal event will wait.
                             response.body()?.getBody()
-                                ?.getData()?.let {
+                                ?.data?.let {
                                     emitter.onNext(it)
                                     emitter.onComplete()
                                 }
@@ -110,11 +110,11 @@ class CreditCardsInteractor @Inject constructor(
         val getCreditCardsInfoEnvelope = GetCreditCardsInfoRequestEnvelope()
         val getCreditCardsInfoBody = GetCreditCardsInfoRequestBody()
         val getCreditCardsInfoData = GetCreditCardsInfoRequestData()
-        getCreditCardsInfoData.setParam1(paramString)
-        getCreditCardsInfoData.setParam2(checksumString)
+        getCreditCardsInfoData.param1 = paramString
+        getCreditCardsInfoData.param2 = checksumString
         // The merchant code is sent in clear as param3 as well as inside the ciphertext.
-        getCreditCardsInfoData.setParam3(merchantCode)
-        getCreditCardsInfoBody.setGetCreditCardsInfoRequestData(getCreditCardsInfoData)
+        getCreditCardsInfoData.param3 = merchantCode
+        getCreditCardsInfoBody.getCreditCardsInfoRequestData = getCreditCardsInfoData
         getCreditCardsInfoEnvelope.setBody(getCreditCardsInfoBody)
 
         return Observable.create { emitter ->
@@ -128,7 +128,7 @@ class CreditCardsInteractor @Inject constructor(
 
                         override fun onResponse(call: Call<GetCreditCardsInfoResponseEnvelope>, response: Response<GetCreditCardsInfoResponseEnvelope>) {
                             response.body()?.getBody()
-                                ?.getData()?.let {
+                                ?.data?.let {
                                     emitter.onNext(it)
                                     emitter.onComplete()
                                 }

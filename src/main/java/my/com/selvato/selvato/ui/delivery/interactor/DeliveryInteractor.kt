@@ -508,7 +508,7 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 	 * Passing null stores null as the default taxi record id.
 	 */
 	override fun setSelectedTaxiRecId(recId: String?) {
-		preferenceHelper.defaultTaxiRecId = recId
+		preferenceHelper.setDefaultTaxiRecId(recId)
 	}
 
 	companion object {

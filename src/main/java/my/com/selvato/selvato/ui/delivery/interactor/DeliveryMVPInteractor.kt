@@ -25,7 +25,9 @@ interface DeliveryMVPInteractor : MVPInteractor {
      * Read by the zipper to keep the current taxi selection after taxi types are reloaded; null is
      * treated as no selection.
      */
-    var selectedTaxiRecId : String?
+    fun getSelectedTaxiRecId() : String?
+
+    fun setSelectedTaxiRecId(recId: String?)
 
     fun getNearestTaxi(
         latLng: LatLng?,

@@ -16,7 +16,7 @@ import my.com.selvato.selvato.ui.delivery.view.DeliveryMVPView
  */
 class TaxiAndNearestCarZipper<T1, T2, R>(
     private val interactor: DeliveryMVPInteractor,
-    private val presenter: DeliveryPresenter<DeliveryMVPView, DeliveryMVPInteractor>
+    private val presenter: DeliveryPresenter<*, *>
 ) : BiFunction<T1, T2, R> {
 
     /**
@@ -36,7 +36,7 @@ class TaxiAndNearestCarZipper<T1, T2, R>(
             val nearestCarDataSet = nearestCarResponse.result?.objDT?.diffgram?.dataSet
             // A null selection becomes an empty string so the presenter always receives a non-null
             // value.
-            val selectedTaxi = interactor.selectedTaxiRecId?:""
+            val selectedTaxi = interactor.getSelectedTaxiRecId()?:""
             // A success status with a missing dataset still emits true, without calling
             // manageTaxiTypeData.
             if (taxiTypeDataSet != null && nearestCarDataSet != null) {

@@ -34,31 +34,31 @@ class DeliveryBasicInfoInteractor @Inject constructor(mContext: Context,
         val availableDeliveryItems = ArrayList<ObjDeliveryItem>()
 
         val objDeliveryItem1 = ObjDeliveryItem()
-        objDeliveryItem1.setItemName(context.getString(R.string.delivery_item_food))
+        objDeliveryItem1.itemName = context.getString(R.string.delivery_item_food)
         // Each item holds two drawables, one for the unselected state and one for the selected
         // state; ContextCompat.getDrawable returns null if the resource cannot be loaded.
-        objDeliveryItem1.setDefault(ContextCompat.getDrawable(context, R.drawable.default_food))
-        objDeliveryItem1.setSelected(ContextCompat.getDrawable(context, R.drawable.selected_food))
+        objDeliveryItem1.default = ContextCompat.getDrawable(context, R.drawable.default_food)
+        objDeliveryItem1.selected = ContextCompat.getDrawable(context, R.drawable.selected_food)
 
         val objDeliveryItem2 = ObjDeliveryItem()
-        objDeliveryItem2.setItemName(context.getString(R.string.delivery_item_cloth))
-        objDeliveryItem2.setDefault(ContextCompat.getDrawable(context, R.drawable.default_cloth))
-        objDeliveryItem2.setSelected(ContextCompat.getDrawable(context, R.drawable.selected_cloth))
+        objDeliveryItem2.itemName = context.getString(R.string.delivery_item_cloth)
+        objDeliveryItem2.default = ContextCompat.getDrawable(context, R.drawable.default_cloth)
+        objDeliveryItem2.selected = ContextCompat.getDrawable(context, R.drawable.selected_cloth)
 
         val objDeliveryItem3 = ObjDeliveryItem()
-        objDeliveryItem3.setItemName(context.getString(R.string.delivery_item_parcel))
-        objDeliveryItem3.setDefault(ContextCompat.getDrawable(context, R.drawable.default_parcel))
-        objDeliveryItem3.setSelected(ContextCompat.getDrawable(context, R.drawable.selected_parcel))
+        objDeliveryItem3.itemName = context.getString(R.string.delivery_item_parcel)
+        objDeliveryItem3.default = ContextCompat.getDrawable(context, R.drawable.default_parcel)
+        objDeliveryItem3.selected = ContextCompat.getDrawable(context, R.drawable.selected_parcel)
 
         val objDeliveryItem4 = ObjDeliveryItem()
-        objDeliveryItem4.setItemName(context.getString(R.string.delivery_item_documents))
-        objDeliveryItem4.setDefault(ContextCompat.getDrawable(context, R.drawable.default_document))
-        objDeliveryItem4.setSelected(ContextCompat.getDrawable(context, R.drawable.selected_document))
+        objDeliveryItem4.itemName = context.getString(R.string.delivery_item_documents)
+        objDeliveryItem4.default = ContextCompat.getDrawable(context, R.drawable.default_document)
+        objDeliveryItem4.selected = ContextCompat.getDrawable(context, R.drawable.selected_document)
 
         val objDeliveryItem5 = ObjDeliveryItem()
-        objDeliveryItem5.setItemName(context.getString(R.string.delivery_item_others))
-        objDeliveryItem5.setDefault(ContextCompat.getDrawable(context, R.drawable.default_others))
-        objDeliveryItem5.setSelected(ContextCompat.getDrawable(context, R.drawable.selected_others))
+        objDeliveryItem5.itemName = context.getString(R.string.delivery_item_others)
+        objDeliveryItem5.default = ContextCompat.getDrawable(context, R.drawable.default_others)
+        objDeliveryItem5.selected = ContextCompat.getDrawable(context, R.drawable.selected_others)
 
         availableDeliveryItems.add(objDeliveryItem1)
         availableDeliveryItems.add(objDeliveryItem2)

@@ -69,7 +69,7 @@ constructor(
         data.passengerName = passengerName
         data.orderRecId = orderRecId
         data.notifyRecId = notificationRecId
-        data.driverWaiting = isDriverWaiting
+        data.isDriverWaiting = isDriverWaiting
         data.requestWaitingTime = requestWaitingTime
         data.longitude = ""
         data.latitude = ""

@@ -75,7 +75,7 @@ class ForgetPasswordPresenter<V : ForgetPasswordMVPView, I : ForgetPasswordMVPIn
 
                     // With no interactor attached this records the text "null" rather than
                     // failing.
-                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey("userEmailAddress", userEmailAddress)
 
                     FirebaseCrashlytics.getInstance().recordException(it)
@@ -110,7 +110,7 @@ class ForgetPasswordPresenter<V : ForgetPasswordMVPView, I : ForgetPasswordMVPIn
 
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG resetPassword")
 
-                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey("userEmailAddress", userEmailAddress)
 
                     FirebaseCrashlytics.getInstance().recordException(it)

@@ -119,17 +119,17 @@ class LandingInteractor
         val signInRequestEnvelope = SignInRequestEnvelope()
         val signInRequestBody = SignInRequestBody()
         val signInRequestData = SignInRequestData()
-        signInRequestData.setAuthToken("YOUR_AUTH_TOKEN")
-        signInRequestData.setRegisterType(type.type)
-        signInRequestData.setEmailAddress(email)
+        signInRequestData.authToken = "YOUR_AUTH_TOKEN"
+        signInRequestData.registerType = type.type
+        signInRequestData.emailAddress = email
         // This empty open user id is overwritten by socialId below; only the later value is sent.
-        signInRequestData.setOpenUserID("")
-        signInRequestData.setPassword("")
-        signInRequestData.setOpenUserID(socialId)
-        signInRequestData.setAppVersion(CommonUtil.VERSION_NO)
-        signInRequestData.setAppSrc("easy")
-        signInRequestData.setToken(token)
-        signInRequestBody.setSignInRequestData(signInRequestData)
+        signInRequestData.openUserID = ""
+        signInRequestData.password = ""
+        signInRequestData.openUserID = socialId
+        signInRequestData.appVersion = CommonUtil.VERSION_NO
+        signInRequestData.appSrc = "easy"
+        signInRequestData.token = token
+        signInRequestBody.signInRequestData = signInRequestData
         signInRequestEnvelope.setBody(signInRequestBody)
 
         // The request envelope is built once outside create, so every subscription re-sends the

@@ -243,7 +243,7 @@ class LandingPresenter<V: LandingMVPView, I: LandingMVPInteractor> @Inject const
                         val result = it.result
                         if (result != null) {
                             view?.hideProgress()
-                            when (result.isValidLogin().toUpperCase(Locale.ROOT)) {
+                            when (result.isValidLogin.toUpperCase(Locale.ROOT)) {
                                 "FALSE" -> {
                                     val bundle = Bundle()
                                     bundle.putString("email", userEmail)

@@ -18,7 +18,7 @@ class ManageCardsInteractor @Inject constructor(
     serverXMLApiHelper: ServerXMLApiHelper) : BaseInteractor(
     mContext = mContext,
     preferenceHelper = preferenceHelper,
-    serverApiHelper = serverXMLApiHelper
+    serverXMLApiHelper = serverXMLApiHelper
 ), ManageCardsMVPInteractor {
 
     companion object {

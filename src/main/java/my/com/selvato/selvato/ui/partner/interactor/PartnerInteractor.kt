@@ -44,11 +44,11 @@ class PartnerInteractor @Inject constructor(
         val getPrivilegesRequestData = GetPrivilegesRequestData()
 
         // The auth token and app source are fixed; only the passenger id varies per request.
-        getPrivilegesRequestData.setAuthToken("YOUR_AUTH_TOKEN")
-        getPrivilegesRequestData.setPassengerRECID(passengerRecId)
-        getPrivilegesRequestData.setAppSrc("easy")
+        getPrivilegesRequestData.authToken = "YOUR_AUTH_TOKEN"
+        getPrivilegesRequestData.passengerRECID = passengerRecId
+        getPrivilegesRequestData.appSrc = "easy"
 
-        getPrivilegesRequestBody.setGetPrivilegesRequestData(getPrivilegesRequestData)
+        getPrivilegesRequestBody.getPrivilegesRequestData = getPrivilegesRequestData
         createEnvelope.setBody(getPrivilegesRequestBody)
 
         // The envelope is built once outside create, so every resubscription sends the same
@@ -64,7 +64,7 @@ class PartnerInteractor @Inject constructor(
                     ) {
                         // A response with no body, envelope body or data throws here on the
                         // callback thread rather than reaching onError.
-                        subscriber.onNext(response.body()?.getBody()?.getData()!!)
+                        subscriber.onNext(response.body()?.getBody()?.data!!)
                         subscriber.onComplete()
                     }
 

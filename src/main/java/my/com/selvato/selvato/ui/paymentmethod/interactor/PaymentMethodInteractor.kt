@@ -56,10 +56,10 @@ class PaymentMethodInteractor @Inject constructor(mContext: Context,
         val requestEnvelope = GetCreditCardsRequestEnvelope()
         val requestBody = GetCreditCardsRequestBody()
         val requestData = GetCreditCardsRequestData()
-        requestData.setAuthToken("YOUR_AUTH_TOKEN")
-        requestData.setPassengerRECID(passengerRecId)
-        requestData.setTokenId(accessToken)
-        requestBody.setGetCreditCardsRequestData(requestData)
+        requestData.authToken = "YOUR_AUTH_TOKEN"
+        requestData.passengerRECID = passengerRecId
+        requestData.tokenId = accessToken
+        requestBody.getCreditCardsRequestData = requestData
         requestEnvelope.setBody(requestBody)
         // The request is built eagerly, but the network call is only enqueued when something
         // subscribes, and again on each subscription.
@@ -121,10 +121,10 @@ class PaymentMethodInteractor @Inject constructor(mContext: Context,
         val requestData = GetCreditCardsInfoRequestData()
         // Param1 carries the ciphertext, Param2 the IV and Param3 the plain merchant code, so the
         // receiver can pick the key context.
-        requestData.setParam1(encodeCipherText)
-        requestData.setParam2(encodeIV)
-        requestData.setParam3(merchantCode)
-        requestBody.setGetCreditCardsInfoRequestData(requestData)
+        requestData.param1 = encodeCipherText
+        requestData.param2 = encodeIV
+        requestData.param3 = merchantCode
+        requestBody.getCreditCardsInfoRequestData = requestData
         requestEnvelope.setBody(requestBody)
         return Observable.create { subscriber ->
             val call = iPay88ApiHelper.performGetCardsInfo(requestEnvelope)

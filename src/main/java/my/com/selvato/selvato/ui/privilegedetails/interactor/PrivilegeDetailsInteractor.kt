@@ -52,12 +52,12 @@ class PrivilegeDetailsInteractor @Inject constructor(
         val envelope = GetPrivilegeDetailsRequestEnvelope()
         val body = GetPrivilegeDetailsRequestBody()
         val data = GetPrivilegeDetailsRequestData()
-        data.setAuthToken("YOUR_AUTH_TOKEN")
-        data.setDealRecId(recId)
-        data.setPassengerRecId(passengerRecId)
+        data.authToken = "YOUR_AUTH_TOKEN"
+        data.dealRecId = recId
+        data.passengerRecId = passengerRecId
         // Data must be attached to the body and the body to the envelope before the call is
         // created, or the envelope goes out without its payload.
-        body.setGetPrivilegeDetailsRequestData(data)
+        body.getPrivilegeDetailsRequestData = data
         envelope.setBody(body)
         // Observable.create is cold: the call is created and enqueued only when something
         // subscribes, not when this method runs.
@@ -109,11 +109,11 @@ class PrivilegeDetailsInteractor @Inject constructor(
         val envelope = RedeemVoucherRequestEnvelope()
         val body = RedeemVoucherRequestBody()
         val data = RedeemVoucherRequestData()
-        data.setAuthToken("YOUR_AUTH_TOKEN")
-        data.setDealRecId(dealRecId)
-        data.setPassengerRECID(passengerRecId)
-        data.setVoucherRecId(voucherRecId)
-        body.setRedeemVoucherRequestData(data)
+        data.authToken = "YOUR_AUTH_TOKEN"
+        data.dealRecId = dealRecId
+        data.passengerRECID = passengerRecId
+        data.voucherRecId = voucherRecId
+        body.redeemVoucherRequestData = data
         envelope.setBody(body)
         // Each subscription sends a new redeem request, so resubscribing or retrying repeats the
         // redemption on the server.
@@ -155,10 +155,10 @@ class PrivilegeDetailsInteractor @Inject constructor(
         val envelope = SaveVoucherRequestEnvelope()
         val body = SaveVoucherRequestBody()
         val data = SaveVoucherRequestData()
-        data.setAuthToken("YOUR_AUTH_TOKEN")
-        data.setDealRecId(dealRecId)
-        data.setPassengerRECID(passengerRecId)
-        body.setSaveVoucherRequestData(data)
+        data.authToken = "YOUR_AUTH_TOKEN"
+        data.dealRecId = dealRecId
+        data.passengerRECID = passengerRecId
+        body.saveVoucherRequestData = data
         envelope.setBody(body)
         // As with redeemVoucher, every subscription sends another save request.
         return Observable.create { subscriber ->

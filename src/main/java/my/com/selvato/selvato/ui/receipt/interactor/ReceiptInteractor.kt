@@ -58,7 +58,7 @@ class ReceiptInteractor @Inject constructor(mContext: Context,
         // the returned Observable sends the same data.
         return Observable.create { subscriber ->
 
-            val call = mServerXMLApiHelper.performRateOrder(rateOrderRequestEnvelope)
+            val call = serverXMLApiHelper.performRateOrder(rateOrderRequestEnvelope)
 
             try {
 

@@ -89,7 +89,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
      * Leaving the receipt drops the ongoing order, so it is not resumed.
      */
     override fun onBackPress() {
-        onGoingOrder = null
+        setOnGoingOrder(null)
     }
 
     /**
@@ -338,7 +338,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
                         // process status happens only then, so a failed submit leaves the order in
                         // place for a retry.
                         if (response.result?.responseStatus == "1") {
-                            onGoingOrder = null
+                            setOnGoingOrder(null)
                             currentProcessStatus = ""
                             view?.successRateDriver()
                         } else {

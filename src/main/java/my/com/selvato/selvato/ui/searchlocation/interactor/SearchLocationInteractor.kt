@@ -106,7 +106,7 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
                                 // placeLat and placeLng arrive as strings; a non-numeric value
                                 // throws NumberFormatException inside the callback.
                                 selectedLocation.setlatlng(LatLng(placeDetailResponse.placeLat.toDouble(), placeDetailResponse.placeLng.toDouble()))
-                                selectedLocation.setLocationState(placeDetailResponse.placeState)
+                                selectedLocation.locationState = placeDetailResponse.placeState
 
                                 emitter.onNext(selectedLocation)
                             }
@@ -146,7 +146,7 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
 
         for (fav in favs) {
             val place = ObjLocation()
-            place.setFavourite(true)
+            place.isFavourite = true
             place.placeID = fav.placeId
             place.locationName = fav.placeName
 

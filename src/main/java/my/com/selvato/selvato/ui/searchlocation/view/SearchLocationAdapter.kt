@@ -63,10 +63,10 @@ class SearchLocationAdapter(private val mContext: Context, private var locations
                 // Only item rows reach here, and item positions are always below locations.size,
                 // so this index stays in range.
                 val location = locations[position]
-                holder.txtPlaceName?.text           = location.getLocationName()
-                holder.txtPlaceAddress?.text        = location.getLocationAddress()
+                holder.txtPlaceName?.text           = location.locationName
+                holder.txtPlaceAddress?.text        = location.locationAddress
 
-                if (location.isFavourite()) {
+                if (location.isFavourite) {
                     holder.imgFavourite?.setImageResource(R.drawable.favourite_on)
                 } else {
                     holder.imgFavourite?.setImageResource(R.drawable.favourite_off)
@@ -126,9 +126,9 @@ class SearchLocationAdapter(private val mContext: Context, private var locations
                 // The local flag and icon change only when the listener reports success, so a
                 // rejected favourite change leaves the row as it was.
                 if (clickListener.onFavouriteClick(location)) {
-                    location.setFavourite(!location.isFavourite())
+                    location.isFavourite = !location.isFavourite
 
-                    if (location.isFavourite()) {
+                    if (location.isFavourite) {
                         imgFavourite?.setImageResource(R.drawable.favourite_on)
                     } else {
                         imgFavourite?.setImageResource(R.drawable.favourite_off)

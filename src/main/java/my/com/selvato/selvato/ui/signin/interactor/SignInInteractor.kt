@@ -50,10 +50,10 @@ class SignInInteractor @Inject constructor(mContext: Context, preferenceHelper: 
 
     override fun addPassengerBasicInfoToPref(recID: String, name: String, emailAddress: String, accessToken: String) {
 
-        preferenceHelper.currentUserId = recID
-        preferenceHelper.currentUserName = name
-        preferenceHelper.accessToken = accessToken
-        preferenceHelper.currentUserEmail = emailAddress
+        preferenceHelper.setCurrentUserId(recID)
+        preferenceHelper.setCurrentUserName(name)
+        preferenceHelper.setAccessToken(accessToken)
+        preferenceHelper.setCurrentUserEmail(emailAddress)
 
     }
 
@@ -172,7 +172,7 @@ class SignInInteractor @Inject constructor(mContext: Context, preferenceHelper: 
     }
 
     override fun updateLoginStatus(mode: LoggedInMode) {
-        preferenceHelper.currentUserLoggedInMode = mode
+        preferenceHelper.setCurrentUserLoggedInMode(mode)
     }
 
 }

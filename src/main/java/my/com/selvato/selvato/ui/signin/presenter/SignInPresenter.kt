@@ -29,7 +29,7 @@ class SignInPresenter<V : SignInMVPView, I : SignInMVPInteractor> @Inject constr
     schedulerProvider: SchedulerProvider,
     disposable: CompositeDisposable,
     settings: InternetObservingSettings
-) : BasePresenter<V, I>(interactor = interactor, schedulerProvider = schedulerProvider, compositeDisposable = disposable, customSetting = settings),
+) : BasePresenter<V, I>(interactor = interactor, schedulerProvider = schedulerProvider, compositeDisposable = disposable, settings = settings),
     SignInMVPPresenter<V, I> {
 
     /**

@@ -345,7 +345,7 @@ class SignUpPresenter<V : SignUpMVPView, I : SignUpMVPInteractor> @Inject constr
     override fun populateCountries() {
         // Needs a country named exactly "Malaysia" in the interactor's list. If none is found, or
         // the interactor is null, the !! below throws.
-        val myCountry = interactor?.countries?.find { country ->
+        val myCountry = interactor?.getCountries()?.find { country ->
             country.countryName == "Malaysia"
         }
 

@@ -56,7 +56,7 @@ class SplashInteractor @Inject constructor(
     }
 
     override fun updateLoginStatus(mode: LoggedInMode) {
-        preferenceHelper.currentUserLoggedInMode = mode
+        preferenceHelper.setCurrentUserLoggedInMode(mode)
     }
 
     /**
@@ -73,7 +73,7 @@ class SplashInteractor @Inject constructor(
         data.language = CommonUtil.LANGUAGE
         data.passengerRECID = recId
         data.tokenID = token
-        body.setCheckTokenRequestData(data)
+        body.checkTokenRequestData = data
         envelope.body = body
         // The request only starts when the Observable is subscribed. Each subscription sends a new
         // call.
@@ -127,7 +127,7 @@ class SplashInteractor @Inject constructor(
         data.devicePlatform = "ANDROID"
         data.appVersion = "2.73"
         data.passengerRECID = recId
-        body.setInitializeAppRequestData(data)
+        body.initializeAppRequestData = data
         envelope.body = body
         return Observable.create { subscriber ->
             val call = serverXMLApiHelper.initializeApp(envelope)
@@ -165,7 +165,7 @@ class SplashInteractor @Inject constructor(
      * Reads the passenger from the SQLite helper, which is a separate store from the PassengerRepo
      * used by getPassengerInfoFromDB.
      */
-    override fun getPassengerInfoFromSQLiteDB(): Single<ObjPassenger> = sqliteHelper.passenger
+    override fun getPassengerInfoFromSQLiteDB(): Single<ObjPassenger> = sqliteHelper.getPassenger()
 
     override fun getPassengerInfoFromDB(recId: String): Single<Passenger> {
         return passengerRepoHelper.loadPassengerById(recId)
@@ -190,9 +190,9 @@ class SplashInteractor @Inject constructor(
      * old and new values.
      */
     override fun addPassengerBasicInfoToPref(recID: String, name: String, emailAddress: String, accessToken: String) {
-        preferenceHelper.currentUserId = recID
-        preferenceHelper.currentUserName = name
-        preferenceHelper.accessToken = accessToken
-        preferenceHelper.currentUserEmail = emailAddress
+        preferenceHelper.setCurrentUserId(recID)
+        preferenceHelper.setCurrentUserName(name)
+        preferenceHelper.setAccessToken(accessToken)
+        preferenceHelper.setCurrentUserEmail(emailAddress)
     }
 }

@@ -23,12 +23,18 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
   settings: InternetObservingSettings
 ) : BasePresenter<V, I>(interactor, schedulerProvider, disposable, settings), SplashMVPPresenter<V, I> {
 
+  /**
+   * The attached view, under the name this presenter uses for it.
+   */
+  private val mvpView: V?
+    get() = view
+
   override fun onAttach(mvpView: V?) {
     super.onAttach(mvpView)
 
     interactor?.let { interactor ->
       compositeDisposable.add(
-        interactor.passengerInfoFromSQLiteDB
+        interactor.getPassengerInfoFromSQLiteDB()
           .compose(schedulerProvider.ioToMainSingleScheduler())
           .onErrorReturn {
             // The failure is recorded to Crashlytics with a FUNCTION key before the fallback value
@@ -91,15 +97,15 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
             if (isConnectedToInternet) {
               // A blank rec id means there is no stored login, so the token check is skipped and
               // initialization starts directly.
-              if (interactor.getUserRecId() !== "") {
+              if (interactor.userRecId !== "") {
                 compositeDisposable.add(interactor
-                  .checkAuthToken(interactor.getUserRecId(), interactor.getAccessToken())
+                  .checkAuthToken(interactor.userRecId, interactor.accessToken)
                   .compose(schedulerProvider.ioToMainObservableScheduler())
                   .onErrorReturn { err ->
                     FirebaseCrashlytics.getInstance()
                       .setCustomKey("FUNCTION", "$TAG checkAuthToken")
                     FirebaseCrashlytics.getInstance()
-                      .setCustomKey("passengerRecId", interactor.getUserRecId())
+                      .setCustomKey("passengerRecId", interactor.userRecId)
                     FirebaseCrashlytics.getInstance().recordException(err)
                     Timber.tag(TAG).e("checkAuthToken $err")
                     null
@@ -141,7 +147,7 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
                     FirebaseCrashlytics.getInstance()
                       .setCustomKey("FUNCTION", "$TAG checkAuthToken")
                     FirebaseCrashlytics.getInstance()
-                      .setCustomKey("passengerRecId", interactor.getUserRecId())
+                      .setCustomKey("passengerRecId", interactor.userRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("checkAuthToken $error")
                     error.localizedMessage
@@ -178,13 +184,13 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
                   view?.showToastMessage(TAG + " - Perform initialize App", 0)
                 }
               }
-              compositeDisposable.add(interactor.initializeApp(interactor.getUserRecId())
+              compositeDisposable.add(interactor.initializeApp(interactor.userRecId)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { err ->
                   FirebaseCrashlytics.getInstance()
                     .setCustomKey("FUNCTION", "$TAG initializeApp")
                   FirebaseCrashlytics.getInstance()
-                    .setCustomKey("passengerRecId", interactor.getUserRecId())
+                    .setCustomKey("passengerRecId", interactor.userRecId)
                   FirebaseCrashlytics.getInstance().recordException(err)
                   Timber.tag(TAG).e("initializeApp $err")
                   null
@@ -203,7 +209,7 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
 
                       // Deprecation is checked before the version match, so a forced update wins
                       // even when the version strings are equal.
-                      if (initializeAppData.isVersionDeprecated() == "true") {
+                      if (initializeAppData.isVersionDeprecated == "true") {
                         mvpView.also {
                           it?.showForceUpdateDialog()
                         }
@@ -228,7 +234,7 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
                   FirebaseCrashlytics.getInstance()
                     .setCustomKey("FUNCTION", "$TAG initializeApp")
                   FirebaseCrashlytics.getInstance()
-                    .setCustomKey("passengerRecId", interactor.getUserRecId())
+                    .setCustomKey("passengerRecId", interactor.userRecId)
                   FirebaseCrashlytics.getInstance().recordException(error)
                   Timber.tag(TAG).e("initializeApp $error")
                 })
@@ -282,7 +288,7 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
   /**
    * A missing interactor counts as logged out.
    */
-  private fun isUserLoggedIn() = interactor?.isUserLoggedIn() ?: false
+  private fun isUserLoggedIn() = interactor?.isUserLoggedIn ?: false
 
 
   /**

@@ -81,7 +81,7 @@ class TransportInteractor @Inject constructor(
      * Returns only favourites that have coordinates, in repository order. An empty input gives an
      * empty list.
      */
-    private fun convertFavouritesToObjLocation(favs: MutableList<FavouriteLocation>): ArrayList<ObjLocation> {
+    private fun convertFavouritesToObjLocation(favs: List<FavouriteLocation>): ArrayList<ObjLocation> {
         val objListLocation = ArrayList<ObjLocation>()
         for (favorite in favs) {
             val objLocation = ObjLocation()
@@ -102,7 +102,7 @@ class TransportInteractor @Inject constructor(
 
     override fun addRecentSelectedPayment(paymentMethod: PaymentMethod) = paymentMethodRepoHelper.addRecentPaymentMethod(paymentMethod)
 
-    override fun calculateFareFromServer(pickUp: ObjLocation?, dropOff: ObjLocation?, dropOff2nd: ObjLocation?, QUERY_SOURCE: String): Observable<TripFareResponse?> {
+    override fun calculateFareFromServer(pickUp: ObjLocation?, dropOff: ObjLocation?, dropOff2nd: ObjLocation?, QUERY_SOURCE: String): Observable<TripFareResponse> {
 
         // A null pickUp or a null latlng makes toString() produce the text "null", which is sent
         // to the server as the coordinate rather than failing here.
@@ -428,7 +428,7 @@ class TransportInteractor @Inject constructor(
     /**
      * Reads the default taxi id from preferences; null when none has been stored.
      */
-    override fun getSelectedTaxiRecId(): String? = preferenceHelper.getDefaultTaxiRecId()
+    override fun getSelectedTaxiRecId(): String? = preferenceHelper.defaultTaxiRecId
 
     override fun loadRecentSelectedPayment(): Single<PaymentMethod> = paymentMethodRepoHelper.loadRecentSelectPaymentMethod()
 

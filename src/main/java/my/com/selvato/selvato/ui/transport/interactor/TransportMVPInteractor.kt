@@ -91,4 +91,9 @@ interface TransportMVPInteractor : MVPInteractor {
 
     fun getPaymentType(passengerId : String?) : Observable<GetPaymentTypeResponse>
 
+    /**
+     * Test environment level; 1 or more sends the booking addresses as "ENV_TEST". Always 0 here.
+     */
+    fun getENV(): Int = 0
+
 }

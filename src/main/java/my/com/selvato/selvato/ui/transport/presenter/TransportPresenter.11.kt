@@ -27,10 +27,6 @@ import my.com.selvato.selvato.utils.MapUtil
 class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
     : BasePresenter<V, I>(), TransportMVPPresenter<V, I> {
 
-    companion object {
-        val TAG: String = TransportPresenter::class.java.simpleName
-    }
-
     private var pickupLocation: ObjLocation? = null
     private var dropoffLocation: ObjLocation? = null
     private var previousPickupLocation: ObjLocation? = null
@@ -56,269 +52,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
     private var promoCodeAvailableTypes = ArrayList<String>()
     private var switchRiderName = ""
     private var switchRiderContact = ""
-
-
-    override fun onCheckPromoCode(promoCode: String) {
-        // The available types from an earlier check are cleared before the new request starts, so
-        // stale types are not applied while it is in flight.
-        promoCodeAvailableTypes = ArrayList()
-
-        interactor?.run {
-            if (IS_DEBUG) {
-                view?.showToastMessage("$TAG - Perform Check Promo Code")
-            }
-
-            val presenter = this@TransportPresenter
-            // An unknown pickup sends an empty state string, not null.
-            compositeDisposable.add(checkPromoCode(userRecId, promoCode, pickupLocation?.locationState ?: "")
-                    .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn { onCheckPromoCodeError(presenter, promoCode, it) }
-                    .subscribe({onCheckPromoCodeSuccess(presenter, promoCode, it) },
-                            { onCheckPromoCodeFailure(presenter, promoCode, it) }))
-        }
-    }
-
-
-    /**
-     * All four promo fields go back to their empty values. promoCodeRecId being "" is what
-     * selectExclusiveFare and updateFare read as "no promo applied".
-     */
-    override fun onClearPromoCode() {
-        promoCodeAvailableTypes = ArrayList()
-        promoCode = ""
-        promoCodeRecId = ""
-        promoCodeDiscount = 0.0
-
-        view?.updatePromoCode("")
-        view?.hideClearPromoCode()
-        updateFare()
-    }
-
-
-    override fun onFavLocationSelected(dropOff: ObjLocation) {
-        updateDropOffLocation(dropOff)
-    }
-
-
-    override fun onNavigateToManageCards() {
-        view?.openManageCardsFragment()
-    }
-
-
-    override fun onNavigateToPaymentMethod() {
-        // While a payment method is forced, the picker is never opened; only a warning is shown.
-        if(!isForcedPaymentMethod) {
-            view?.openPaymentMethodFragment(selectedPaymentMethod)
-        }
-        else {
-            view?.showAlertForcedPaymentWarning()
-        }
-    }
-
-
-    override fun onNavigateToSearchContacts() {
-        view?.openSearchContactsFragment()
-    }
-
-
-    override fun onNavigateToSearchLocation(type: String) {
-        // The search screen always gets the current pickup coordinates, which fall back to 0.0/0.0
-        // when no pickup is set.
-        val bundle = Bundle()
-        bundle.putString("ADDRESS_TYPE", type)
-        bundle.putDouble("CURRENT_LAT", pickupLocation?.getlatlng()?.latitude ?: 0.0)
-        bundle.putDouble("CURRENT_LNG", pickupLocation?.getlatlng()?.longitude ?: 0.0)
-
-        // For a pickup search, the drop-off name is added only when a drop-off exists. Any type
-        // other than PICK_UP or DROP_OFF is treated as the second drop-off.
-        if (type == "PICK_UP") {
-            bundle.putString("PICK_UP", pickupLocation?.locationName)
-
-            dropoffLocation?.let {
-                bundle.putString("DROP_OFF", it.locationName)
-            }
-        }
-        else if (type == "DROP_OFF"){
-            bundle.putString("PICK_UP", pickupLocation?.locationName)
-            bundle.putString("DROP_OFF", dropoffLocation?.locationName)
-        }
-        else {
-            bundle.putString("2ND_DROP_OFF", dropoff2ndLocation?.locationName)
-        }
-
-        view?.openSearchLocationFragment(bundle)
-    }
-
-
-    override fun onOpenOthersPanel() {
-        val isUsingLoyalty = selectedPaymentMethod is ObjPaymentLoyaltyCard
-
-        view?.openOtherPanel(tipsToDriver, tripCategory, messageToDriver, isUsingLoyalty)
-    }
-
-
-    override fun onOpenPromoCodeDialog() {
-        // The advance-booking check comes first, so an advance booking shows its own message even
-        // when an exclusive payment is also selected.
-        if (isAdvancedBooking) {
-            view?.showAlertPromoCodeNotAvailableAdvanceBookingMessage()
-        } else if (isExclusivePaymentMethodSelected) {
-            view?.showAlertPromoCodeUnableToCombinedWithExclusive()
-        } else {
-            view?.openPromoCodeDialog(promoCode)
-        }
-    }
-
-
-    override fun onResetAllData() {
-        resetDropOffLocation()
-        resetAdvanceBooking()
-    }
-
-
-    override fun onSetDate(year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        // The date picker gives a zero-based month, hence the +1. For example, monthOfYear 0 is
-        // stored as month 1.
-        advancedBookingDate = CommonUtil.getAdvanceBookingFormatDate(dayOfMonth, monthOfYear + 1, year)
-        // The time dialog opens only when the selected taxi type has an advBookingTime. That value
-        // must parse as an Int, or toInt throws.
-        selectedTaxiType?.run {
-            advBookingTime?.let {
-                view?.openSelectTimeDialog(it.toInt())
-            }
-        }
-    }
-
-
-    override fun onSetTime(hourOfDay: Int, minute: Int, second: Int) {
-        // The calendar keeps today's date and takes only the chosen hour and minute; the seconds
-        // argument is not used. For example, 14:05 gives format12 "2 : 05 PM".
-        val now = Calendar.getInstance()
-        now.set(Calendar.HOUR_OF_DAY, hourOfDay)
-        now.set(Calendar.MINUTE, minute)
-        val format24 = SimpleDateFormat("HH:mm a", Locale.ENGLISH).format(now.time)
-        var format12 = SimpleDateFormat("h : mm a", Locale.ENGLISH).format(now.time)
-        advancedBookingTime = format12
-        // The time is appended to the stored date string before the server comparison.
-        advancedBookingDate = "$advancedBookingDate $format24"
-
-        compareAdvanceDateTime()
-    }
-
-
-    override fun onShowAdd2ndDropOffPopUp() {
-        view?.showAdd2ndDropoffMessage()
-    }
-
-
-    override fun onUpdateMessageToDriver(message: String) {
-        messageToDriver = message
-    }
-
-
-    override fun onUpdateTipsToDriver(tips: String) {
-        tipsToDriver = tips
-        // An empty string means no tips, which hides the tips indicator.
-        if (tipsToDriver != "") {
-            view?.showTipsAddedView()
-        }
-        else {
-            view?.hideTipsAddedView()
-        }
-        view?.animateGoogleLogo(true)
-    }
-
-
-    override fun onUpdateTripCategory(tripCategory: String) {
-        this.tripCategory = tripCategory
-    }
-
-
-    override fun openVehicleInfo() {
-        val bundle = Bundle()
-        bundle.putParcelableArrayList("taxiList", availableTaxiTypes)
-        bundle.putInt("position", selectedTaxiIndex)
-        view?.openTaxiInfoDialogFragment(bundle)
-    }
-
-
-    override fun removeDropOff2ndLocation() {
-        // This is cleared before the drop-off marker is redrawn, so the marker's second-stop flag
-        // is false here.
-        dropoff2ndLocation = null
-
-        view?.hideRemove2ndDropOffButton()
-        view?.hideSwapDropOffButton()
-        view?.showAddDropOffButton()
-        view?.hide2ndDropoffPanel()
-
-        // The map is recentred and the fare recalculated only when a first drop-off still exists.
-        dropoffLocation?.run {
-            view?.addDropoffMarker(getlatlng()!!, dropoff2ndLocation?.getlatlng() != null)
-            view?.remove2ndDropOffMarker()
-
-            getFavsLocations()
-            animateMapCamera()
-            calculateFare()
-        }
-    }
-
-
-    override fun requestCenterMapBounds(needAnimate: Boolean) {
-        animateMapCamera(needAnimate)
-    }
-
-
-    override fun selectExclusiveFare() {
-        isExclusivePaymentMethodSelected = true
-        // The payment method in use before the exclusive fare is kept, so selectOtherFare can
-        // restore it. It is overwritten only when it differs.
-        if(previousSelectedPaymentMethod != selectedPaymentMethod) {
-            previousSelectedPaymentMethod = selectedPaymentMethod
-        }
-
-        // The exclusive payment type falls back to "CASH" when there is no taxi type or fare list.
-        // get() throws if selectedTripOptions is past the list's end.
-        val paymentType = selectedTaxiType
-                ?.objFareList?.get(selectedTripOptions)
-                ?.exclusivePaymentType ?: "CASH"
-
-        selectedPaymentMethod = getPaymentMethod(paymentType)
-
-        // Only the first matching branch shows a popup, so an applied promo code takes precedence
-        // over the loyalty and e-wallet messages.
-        when {
-            promoCodeRecId != "" -> {
-                animateMapCamera()
-                view?.showAlertPromoCodeUnableToCombinedWithExclusive()
-            }
-            selectedPaymentMethod is ObjPaymentLoyaltyCard -> {
-                view?.showLoyaltyCardPopupMessage(selectedPaymentMethod)
-            }
-            // Any type other than cash and loyalty gets the e-wallet popup. The comparison is
-            // case-insensitive, using the root locale.
-            selectedPaymentMethod.type.toUpperCase(Locale.ROOT) != "CASH" -> {
-                 view?.showEWalletPopupMessage(selectedPaymentMethod)
-            }
-        }
-        view?.updateSelectedPaymentMethod(selectedPaymentMethod)
-        view?.updateExclusivePaymentStatus(true)
-    }
-
-
-    override fun selectOtherFare() {
-        // Undoes selectExclusiveFare by restoring the method saved there.
-        isExclusivePaymentMethodSelected = false
-        selectedPaymentMethod = previousSelectedPaymentMethod
-        view?.updateSelectedPaymentMethod(selectedPaymentMethod)
-        view?.updateExclusivePaymentStatus(false)
-    }
-
-
-    override fun setIsSwitchRider(isSwitchRider: Boolean) {
-        this.isSwitchRider = isSwitchRider
-    }
-
 
     override fun setPickupAddress(latLng: LatLng, needAnimate: Boolean) {
         // With no previous pickup, there is nothing to compare against, so the point is always
@@ -373,17 +106,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
-    override fun setRiderName(name: String) {
-        switchRiderName = name
-    }
-
-
-    override fun setRiderPhoneNo(phoneNo: String) {
-        switchRiderContact = phoneNo
-    }
-
-
     /**
      * With a drop-off, the camera fits both pickup and drop-off; otherwise it centres on the
      * pickup alone.
@@ -396,7 +118,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             view?.moveMapCamera(pickupLocation?.getlatlng(), needAnimate)
         }
     }
-
 
     private fun calculateFare() {
         view?.run {
@@ -479,7 +200,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     /**
      * An empty second argument is passed with the user id when fetching favourite locations.
      */
@@ -500,7 +220,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
                             { getFavsLocationsFailed(presenter, it) }))
         }
     }
-
 
     override fun updateDropOffLocation(dropOff: ObjLocation) {
         previousPickupLocation = null
@@ -549,7 +268,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         return CheckPromoCodeResponse.getError(promoCode)
     }
 
-
     private fun onCheckPromoCodeSuccess(presenter: TransportPresenter<*, *>, promoCode: String, response: CheckPromoCodeResponse) {
         if (BasePresenter.IS_DEBUG) {
             presenter.view?.run {
@@ -573,7 +291,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     private fun onCheckPromoCodeFailure(presenter: TransportPresenter<*, *>, promoCode: String, error: Throwable) {
         if (BasePresenter.IS_DEBUG) {
             presenter.view?.run {
@@ -586,7 +303,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             calculateFare()
         }
     }
-
 
     /**
      * A placeholder geocoding result built from the interactor's error address lets the subscriber
@@ -603,7 +319,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         return ObjGeocoding(interactor.getErrorGeocoding(), false, latLng)
     }
 
-
     /**
      * Each upstream error re-subscribes after INTERVAL_RETRY milliseconds. Once NUM_OF_RETRIES
      * signals have passed, take() completes the handler, and the stream then ends by completing
@@ -614,7 +329,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
                 .take(NUM_OF_RETRIES.toLong())
                 .delay(INTERVAL_RETRY, TimeUnit.MILLISECONDS)
     }
-
 
     private fun geocodeSuccess(presenter: TransportPresenter<*, *>, latLng: LatLng, needAnimate: Boolean, geocoding: ObjGeocoding) {
         if (IS_DEBUG) {
@@ -640,7 +354,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     private fun geocodeFailure(interactor: TransportMVPInteractor, latLng: LatLng, error: Throwable) {
         if (IS_DEBUG) {
             view?.run {
@@ -664,7 +377,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     /**
      * Same handling as geocodeOnError, for requests made after the pickup moved far enough.
      */
@@ -679,13 +391,11 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         return ObjGeocoding(interactor.getErrorGeocoding(), false, latLng)
     }
 
-
     private fun geocodeRetryNear(retryHandling: Observable<Throwable>): ObservableSource<*> {
         return retryHandling
                 .take(NUM_OF_RETRIES.toLong())
                 .delay(INTERVAL_RETRY, TimeUnit.MILLISECONDS)
     }
-
 
     private fun geocodeSuccessNear(presenter: TransportPresenter<*, *>, latLng: LatLng, needAnimate: Boolean, geocoding: ObjGeocoding) {
         if (IS_DEBUG) {
@@ -709,7 +419,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     private fun geocodeFailureNear(interactor: TransportMVPInteractor, latLng: LatLng, error: Throwable) {
         if (IS_DEBUG) {
             view?.run {
@@ -731,9 +440,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     protected fun compareDateTimeSuccess(context: TransportPresenter<*, *>, response: CompareDateTimeResponse, isUpdatedTaxi: Boolean) {
-
 
         // A passing comparison requests the fare. The trip leg is "1" without a drop-off and "2"
         // with one, and missing fields are sent as empty strings.
@@ -815,7 +522,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     /**
      * Maps the error to an error response, so the success handler receives it in place of an
      * onError.
@@ -830,7 +536,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         return CompareDateTimeResponse.getError()
     }
 
-
     protected fun compareDateTimeFailed(error: Throwable?) {
         if (BasePresenter.IS_DEBUG) {
             view?.run {
@@ -840,7 +545,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
 
         view?.showMessageDialog(R.string.title_network_error, R.string.msg_network_error)
     }
-
 
     /**
      * The index is taken from the current list, and is -1 if the selected type is no longer in it.
@@ -852,7 +556,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
         context.updateFare()
     }
-
 
     protected fun getCalculateFareOnError(context: TransportPresenter<*, *>) : TaxiFareResponse {
         context.view?.showMessageDialog(R.string.title_network_error, R.string.msg_network_error)
@@ -872,7 +575,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             else -> ObjPaymentMethod(getString(R.string.payment_method_cash), CASH)
         }
     }
-
 
     private fun resetDropOffLocation() {
         // The flags and markers are cleared before the view calls, so the drop-off marker below is
@@ -918,7 +620,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         }
     }
 
-
     private fun resetAdvanceBooking() {
         interactor?.run {
             // Only the advance-booking fields and their buttons are reset; the rest of the trip is
@@ -931,7 +632,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             view?.hideAdvancedBookingTimeView()
         }
     }
-
 
     /**
      * Redraws the fare panel from the selected taxi type. Nothing happens without one.

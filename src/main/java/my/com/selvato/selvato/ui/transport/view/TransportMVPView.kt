@@ -47,6 +47,7 @@ interface TransportMVPView: MVPView {
     fun hideDurationLoading()
     fun hideTaxiLoading()
     fun hideNormalFareLoading()
+    fun showNormalFareLoading()
 
     /**
      * Points values default to zero, so a call that only shows a cash fare can leave them out.
@@ -182,6 +183,7 @@ interface TransportMVPView: MVPView {
     fun onOpenEnRouteActivity(order: ObjAlarmService)
     fun openManageCardsFragment()
     fun hideTipsAddedView()
+    fun showTipsAddedView()
     /**
      * Takes both drop-off points so the two markers can be swapped in one call.
      */

@@ -58,11 +58,11 @@ internal constructor(mContext: Context, preferenceHelper: PreferenceHelper,
         var body = CancelBookingRequestBody()
         var data = CancelBookingRequestData()
 
-        data.setAuthToken("YOUR_AUTH_TOKEN")
-        data.setPassengerRECID(passenderRecId)
-        data.setOrderId(orderId)
-        data.setReason(cancelReason)
-        body.setCancelBookingRequestData(data)
+        data.authToken = "YOUR_AUTH_TOKEN"
+        data.passengerRECID = passenderRecId
+        data.orderId = orderId
+        data.reason = cancelReason
+        body.cancelBookingRequestData = data
         envelope.setBody(body)
 
 
@@ -88,7 +88,7 @@ internal constructor(mContext: Context, preferenceHelper: PreferenceHelper,
                     override fun onResponse(call: Call<CancelBookingResponseEnvelope>, response: Response<CancelBookingResponseEnvelope>) {
                         // Subscribers receive the inner CancelBookingResponse, not the envelope
                         // itself.
-                        subscriber.onNext(response.body()?.getBody()?.getData()!!);
+                        subscriber.onNext(response.body()?.getBody()?.data!!);
                         subscriber.onComplete();
                     }
                 })

@@ -258,8 +258,8 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
         objAlarmService.driverNotifyTime = alarmResult.driverNotifyTime.toInt()
         objAlarmService.isPassengerPickUp = alarmResult.isPassengerPickup == "1"
         objAlarmService.isPassengerDropOff = alarmResult.isPassengerDropoff == "1"
-        objAlarmService.isHasPassengerRate = alarmResult.hasPassengerRate == "1"
-        objAlarmService.isHasDriverRate = alarmResult.hasDriverRate == "1"
+        objAlarmService.hasPassengerRate = alarmResult.hasPassengerRate == "1"
+        objAlarmService.hasDriverRate = alarmResult.hasDriverRate == "1"
         objAlarmService.pickUpLat = alarmResult.pickupLat
         objAlarmService.pickUpLng = alarmResult.pickupLng
         objAlarmService.pickUpState = alarmResult.pickupState

@@ -116,7 +116,7 @@ class WaitingDriverActivity : BaseActivity(), NoDriverFragment.NoDriverListener,
         findViewById<FrameLayout>(R.id.cl_root_view)?.visibility = View.VISIBLE
         // State-loss-tolerant add, so a late presenter callback after onSaveInstanceState does not
         // throw.
-        addFragmentAllowStateLoss(supportFragmentManager, R.id.cl_root_view, NoDriverFragment.newInstance(), NoDriverFragment.TAG)
+        supportFragmentManager.addFragmentAllowStateLoss(R.id.cl_root_view, NoDriverFragment.newInstance(), NoDriverFragment.TAG)
     }
 
     override fun setCancelCountdownTimer(timeLeft: Int) {

@@ -1,0 +1,30 @@
+package my.com.selvato.selvato.network.getinitialnews.request;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+/**
+ * The SOAP envelope sent for PassGetNews3. It declares the soap, xsi and xsd prefixes that the
+ * literal "soap:Body" name of GetInitialNewsRequestBody relies on.
+ */
+@Root(name = "soap:Envelope")
+@NamespaceList({
+        @Namespace(prefix = "soap", reference = "http://schemas.xmlsoap.org/soap/envelope/"),
+        @Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema")
+})
+public class GetInitialNewsRequestEnvelope {
+
+    @Element(name = "soap:Body", required = false)
+    private GetInitialNewsRequestBody body;
+
+    public GetInitialNewsRequestBody getBody() {
+        return body;
+    }
+
+    public void setBody(GetInitialNewsRequestBody body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,30 @@
+package my.com.selvato.selvato.network.getprivileges.request;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+/**
+ * The SOAP envelope sent for PassGetPrivilegeDeals2. It declares the soap, xsi and xsd prefixes
+ * that the literal "soap:Body" name of GetPrivilegesRequestBody relies on.
+ */
+@Root(name = "soap:Envelope")
+@NamespaceList({
+        @Namespace(prefix = "soap", reference = "http://schemas.xmlsoap.org/soap/envelope/"),
+        @Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema")
+})
+public class GetPrivilegesRequestEnvelope {
+
+    @Element(name = "soap:Body", required = false)
+    private GetPrivilegesRequestBody body;
+
+    public GetPrivilegesRequestBody getBody() {
+        return body;
+    }
+
+    public void setBody(GetPrivilegesRequestBody body) {
+        this.body = body;
+    }
+}

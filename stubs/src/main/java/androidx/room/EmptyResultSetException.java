@@ -1,0 +1,8 @@
+package androidx.room;
+
+/** Stand-in for room-rxjava2's EmptyResultSetException: a Single query that found no row. */
+public class EmptyResultSetException extends RuntimeException {
+    public EmptyResultSetException(String message) {
+        super(message);
+    }
+}
