@@ -69,8 +69,8 @@ class RegisterNotificationService : JobIntentService() {
                     // Saving the token together with the registration ID is what makes later runs
                     // take the "previously registered" branch until FCM gives out a new token.
                     AppPreferenceHelper(mContext, AppConstants.PREF_NAME).apply {
-                        fcmToken = this@RegisterFCMToAzure.fcmToken
-                        registerNotificationID = regID
+                        setFCMToken(this@RegisterFCMToAzure.fcmToken)
+                        setRegisterNotificationID(regID)
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "RegisterFCMToAzure")
@@ -100,7 +100,7 @@ class RegisterNotificationService : JobIntentService() {
                         val fcmToken = task.result.toString()
 
                         val storedToken = db.registerNotificationID
-                        val updatedToken = db.fcmToken
+                        val updatedToken = db.fCMToken
 
                         // Register with the hub when nothing is registered yet or the token has changed
                         if (storedToken == "") {

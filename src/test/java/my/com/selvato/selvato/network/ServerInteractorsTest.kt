@@ -10,7 +10,7 @@ import my.com.selvato.selvato.database.paymentmethod.PaymentMethodRepository
 import my.com.selvato.selvato.di.module.AppModule
 import my.com.selvato.selvato.helper.AppPreferenceHelper
 import my.com.selvato.selvato.model.ObjLocation
-import my.com.selvato.stubserver.StubServer
+import my.com.selvato.selvato.AppDriver
 import my.com.selvato.selvato.ui.activation.interactor.ActivationInteractor
 import my.com.selvato.selvato.ui.signin.interactor.SignInInteractor
 import my.com.selvato.selvato.ui.signup.interactor.SignUpInteractor
@@ -18,10 +18,9 @@ import my.com.selvato.selvato.ui.transport.interactor.TransportInteractor
 import my.com.selvato.selvato.utils.Gender
 import my.com.selvato.selvato.utils.LoggedInMode
 import my.com.selvato.selvato.utils.SignUpType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,16 +32,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ServerInteractorsTest {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(8765)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun startServer() {
+        AppDriver.server()
     }
 
     private val context get() = RuntimeEnvironment.getApplication()

@@ -129,6 +129,10 @@ public final class StubServer {
             String query = exchange.getRequestURI().getRawQuery();
             byte[] body = read(exchange.getRequestBody());
             boolean post = exchange.getRequestMethod().equalsIgnoreCase("POST");
+            if (Boolean.getBoolean("stub.log")) {
+                String action = exchange.getRequestHeaders().getFirst("SOAPAction");
+                System.out.println("stub: " + exchange.getRequestMethod() + " " + path + (action == null ? "" : " " + action));
+            }
             Reply reply;
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", PNG);

@@ -43,7 +43,7 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                 view?.showToastMessage("$TAG - Perform Add Loyalty Card", Toast.LENGTH_SHORT)
             }
             compositeDisposable.add(
-                it.onAddLoyaltyCard(it.getUserRecId(),cardNo, pin)
+                it.onAddLoyaltyCard(it.userRecId,cardNo, pin)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .switchMap { addCardResponse ->
 
@@ -62,12 +62,12 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                         }
                         // Payment types are reloaded whether the add succeeded or failed, so the
                         // list reflects the server either way.
-                        it.getPaymentType(it.getUserRecId(), SERVICE_TYPE)
+                        it.getPaymentType(it.userRecId, SERVICE_TYPE)
                     }
                     .onErrorReturn { error ->
                         val crashlytics = FirebaseCrashlytics.getInstance()
                         crashlytics.setCustomKey("FUNCTION","$TAG onConfirmAddLoyaltyCard")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId",it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId",it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("cardNo",cardNo)
                         FirebaseCrashlytics.getInstance().recordException(error)
 
@@ -90,7 +90,7 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
 
                         val crashlytics = FirebaseCrashlytics.getInstance()
                         crashlytics.setCustomKey("FUNCTION","$TAG onConfirmAddLoyaltyCard")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId",it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId",it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("cardNo",cardNo)
                         FirebaseCrashlytics.getInstance().recordException(e)
 

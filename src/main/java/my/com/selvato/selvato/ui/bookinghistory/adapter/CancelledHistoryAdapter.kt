@@ -79,7 +79,7 @@ class CancelledHistoryAdapter(private val cancelledList: ArrayList<ObjOrder>) : 
 
         // Fixed fares show one amount; a value containing 'p' is shown as is, otherwise it goes
         // through the formatted fare string. ".00" is stripped, so "25.00" shows as "25".
-        if (objOrder.isFixFare()){
+        if (objOrder.isFixFare){
             if (objOrder.totalFare!!.contains('p')) {
                 viewHolder.txtFare?.text = objOrder.totalFare?.replace(".00", "")
             } else {

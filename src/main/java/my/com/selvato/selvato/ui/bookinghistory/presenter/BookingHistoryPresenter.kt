@@ -104,14 +104,14 @@ class BookingHistoryPresenter<V : BookingHistoryMVPView, I : BookingHistoryMVPIn
             objOrder.totalFare = history.totalFare
             objOrder.totalFare2 = history.totalFare2
             objOrder.vehicleColor = history.taxiColor
-            objOrder.okuDetail = history.okuDetail
+            objOrder.oKUDetail = history.okuDetail
             objOrder.evpNo = history.ehailingLic
             objOrder.serviceType = history.serviceType
-            objOrder.isPassengerRate = history.isPassengerRate
-            objOrder.cardDetail = history.cardDetail
-            objOrder.isOKU = history.isOKU
-            objOrder.isBusiness = history.isBusiness
-            objOrder.isFixFare = history.isFixFare
+            objOrder.setIsPassengerRate(history.isPassengerRate)
+            objOrder.setCardDetail(history.cardDetail)
+            objOrder.setIsOKU(history.isOKU)
+            objOrder.setIsBusiness(history.isBusiness)
+            objOrder.setIsFixFare(history.isFixFare)
             objOrders.add(objOrder)
         }
         // Skipped silently when the view has been detached before the response arrives.

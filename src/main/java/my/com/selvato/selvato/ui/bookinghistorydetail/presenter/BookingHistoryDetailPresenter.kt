@@ -103,13 +103,13 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
 
             // The receipt is requested for the signed-in user's record id. On success, the message
             // names that user's stored email address.
-            compositeDisposable.add(it.onResendReceipt(it.getUserRecId(), orderRecId)
+            compositeDisposable.add(it.onResendReceipt(it.userRecId, orderRecId)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { error ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " onResendReceipt")
                         // The user and order ids are attached to the crash report so a failed send
                         // can be traced to one booking.
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", orderRecId)
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Timber.tag(TAG).e("onResendReceipt " + error)
@@ -124,7 +124,7 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
 
                         if (response.result?.responseStatus == "1") {
 
-                            view?.showReceiptSentSuccess(it.getUserEmailAddress())
+                            view?.showReceiptSentSuccess(it.userEmailAddress)
 
                         } else {
                             // A reply other than "1" shows the same dialog as a failed request.
@@ -135,7 +135,7 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
                     }, { e ->
                         view?.showUnableToProceedDialog()
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " onResendReceipt")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", orderRecId)
                         FirebaseCrashlytics.getInstance().recordException(e)
                         Timber.tag(TAG).e("onResendReceipt " + e)
@@ -157,7 +157,7 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { error ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " onSubmitLostAndFound")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", orderRecId)
                         // The email and free-text description are sent to the crash report too,
                         // along with the ids.
@@ -182,7 +182,7 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
                     }, { e ->
                         view?.showUnableToProceedDialog()
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " onSubmitLostAndFound")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", orderRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("email", email)
                         FirebaseCrashlytics.getInstance().setCustomKey("description", description)

@@ -46,7 +46,7 @@ class ChangePasswordPresenter<V: ChangePasswordMVPView, I: ChangePasswordMVPInte
         interactor?.let {
 
             compositeDisposable.add(
-                it.getPassengerInfoFromDB(it.getUserRecId())
+                it.getPassengerInfoFromDB(it.userRecId)
                     .compose(schedulerProvider.ioToMainSingleScheduler())
                     .onErrorReturn { throwable ->
 
@@ -87,14 +87,14 @@ class ChangePasswordPresenter<V: ChangePasswordMVPView, I: ChangePasswordMVPInte
                 if (IS_DEBUG) view?.showToastMessage("$TAG - Perform Send Activation Code", 0)
 
                 compositeDisposable.add(
-                    it.sendActivationCode(it.getUserRecId(), newCode, formattedPhoneNo, "Password")
+                    it.sendActivationCode(it.userRecId, newCode, formattedPhoneNo, "Password")
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .onErrorReturn { throwable ->
 
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG sendActivationCode")
                             FirebaseCrashlytics.getInstance().setCustomKey("purpose", "Password")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("formattedPhoneNo", formattedPhoneNo)
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                             Timber.tag(TAG).e("sendActivationCode $throwable")
@@ -138,7 +138,7 @@ class ChangePasswordPresenter<V: ChangePasswordMVPView, I: ChangePasswordMVPInte
 
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG sendActivationCode")
                             FirebaseCrashlytics.getInstance().setCustomKey("purpose", "Password")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("formattedPhoneNo", formattedPhoneNo)
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                             Timber.tag(TAG).e("sendActivationCode $throwable")

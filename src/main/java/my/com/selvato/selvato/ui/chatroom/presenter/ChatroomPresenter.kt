@@ -129,7 +129,7 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                             .compose(schedulerProvider.ioToMainObservableScheduler())
                             .onErrorReturn { e ->
                                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getConversation")
-                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.getUserRecId())
+                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.userRecId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", currentOrderId)
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 Timber.tag(TAG).e("getConversation $e")
@@ -155,7 +155,7 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                                         }
                                     }, { e ->
                                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getConversation")
-                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.getUserRecId())
+                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.userRecId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", currentOrderId)
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 Timber.tag(TAG).e("getConversation $e")
@@ -276,7 +276,7 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                                             .subscribeOn(Schedulers.io())
                                             .onErrorReturn { e ->
                                                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getConversation")
-                                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.getUserRecId())
+                                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.userRecId)
                                                 FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", currentOrderId)
                                                 FirebaseCrashlytics.getInstance().recordException(e)
                                                 Timber.tag(TAG).e("getConversation $e")
@@ -297,7 +297,7 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                             }
                             .onErrorReturn { e ->
                                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG sendMessage")
-                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.getUserRecId())
+                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.userRecId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", currentOrderId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("message", message)
                                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -314,7 +314,7 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                                 }
                             }, { e ->
                                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG sendMessage")
-                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.getUserRecId())
+                                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", _interactor.userRecId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", currentOrderId)
                                 FirebaseCrashlytics.getInstance().setCustomKey("message", message)
                                 FirebaseCrashlytics.getInstance().recordException(e)

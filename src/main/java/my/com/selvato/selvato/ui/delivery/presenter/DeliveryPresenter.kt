@@ -14,16 +14,13 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import my.com.selvato.selvato.database.passenger.Passenger
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethod
-import my.com.selvato.selvato.model.ObjAddressDetails
 import my.com.selvato.selvato.model.ObjContact
 import my.com.selvato.selvato.model.ObjDeliveryJob
 import my.com.selvato.selvato.model.ObjDistanceFareContainer
@@ -32,12 +29,10 @@ import my.com.selvato.selvato.model.ObjPaymentCreditCard
 import my.com.selvato.selvato.model.ObjPaymentLoyaltyCard
 import my.com.selvato.selvato.model.ObjPaymentMethod
 import my.com.selvato.selvato.model.ObjPaymentType
-import my.com.selvato.selvato.model.ObjPhoneNumber
 import my.com.selvato.selvato.model.ObjRecipient
 import my.com.selvato.selvato.model.ObjTaxiFareType
 import my.com.selvato.selvato.model.ObjTaxiType
 import my.com.selvato.selvato.model.ObjTripFare
-import my.com.selvato.selvato.model.ObjUserPackagePromoCode
 import my.com.selvato.selvato.model.RxBus
 import my.com.selvato.selvato.model.RxEvent
 import my.com.selvato.selvato.network.checkpromocode.response.CheckPromoCodeResponse
@@ -50,7 +45,6 @@ import my.com.selvato.selvato.network.makedeliverybooking.MakeDeliveryBookingRes
 import my.com.selvato.selvato.ui.base.presenter.BasePresenter
 import my.com.selvato.selvato.ui.delivery.interactor.DeliveryMVPInteractor
 import my.com.selvato.selvato.ui.delivery.view.DeliveryMVPView
-import my.com.selvato.selvato.ui.transport.presenter.TransportPresenter
 import my.com.selvato.selvato.utils.AdvancedBookingType
 import my.com.selvato.selvato.utils.CommonUtil
 import my.com.selvato.selvato.utils.SchedulerProvider
@@ -176,7 +170,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                                 ?.subscribeOn(Schedulers.io())
                                 ?.onErrorReturn {
                                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
-                                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                                     FirebaseCrashlytics.getInstance().setCustomKey("senderLocation", Gson().toJson(senderLocation))
                                     FirebaseCrashlytics.getInstance().setCustomKey("recipientLocation", Gson().toJson(recipientLocation))
                                     FirebaseCrashlytics.getInstance().setCustomKey("recipient2ndLocation", Gson().toJson(recipient2ndLocation))
@@ -191,7 +185,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                             updateTaxiTypeWithFareList(response.results)
                         }, {
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                             FirebaseCrashlytics.getInstance().setCustomKey("senderLocation", Gson().toJson(senderLocation))
                             FirebaseCrashlytics.getInstance().setCustomKey("recipientLocation", Gson().toJson(recipientLocation))
                             FirebaseCrashlytics.getInstance().setCustomKey("recipient2ndLocation", Gson().toJson(recipient2ndLocation))
@@ -221,7 +215,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                                 ?.subscribeOn(Schedulers.io())
                                 ?.onErrorReturn {
                                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
-                                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                                    FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                                     FirebaseCrashlytics.getInstance().setCustomKey("senderLocation", Gson().toJson(senderLocation))
                                     FirebaseCrashlytics.getInstance().setCustomKey("recipientLocation", Gson().toJson(recipientLocation))
                                     FirebaseCrashlytics.getInstance().recordException(it)
@@ -235,7 +229,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                             updateTaxiTypeWithFareList(response.results)
                         }, {
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                             FirebaseCrashlytics.getInstance().setCustomKey("senderLocation", Gson().toJson(senderLocation))
                             FirebaseCrashlytics.getInstance().setCustomKey("recipientLocation", Gson().toJson(recipientLocation))
                             FirebaseCrashlytics.getInstance().recordException(it)
@@ -321,7 +315,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                         FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                         FirebaseCrashlytics.getInstance().setCustomKey("pickupLocation", Gson().toJson(senderLocation))
                         FirebaseCrashlytics.getInstance().recordException(t)
-                        Timber.tag(TransportPresenter.TAG).e("getAvailableTaxiType $t")
+                        Timber.tag(TAG).e("getAvailableTaxiType $t")
                         // Returning null from onErrorReturn is not a valid RxJava 2 item, so this
                         // still ends in an error, which the retryWhen below turns into another
                         // attempt.
@@ -335,7 +329,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                         FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                         FirebaseCrashlytics.getInstance().setCustomKey("pickupLocation", Gson().toJson(senderLocation))
                         FirebaseCrashlytics.getInstance().recordException(t)
-                        Timber.tag(TransportPresenter.TAG).e("getNearestTaxi $t")
+                        Timber.tag(TAG).e("getNearestTaxi $t")
                         null
                     }
                     .retryWhen { it -> it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
@@ -373,7 +367,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getPaymentType")
                             FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
                             FirebaseCrashlytics.getInstance().recordException(t)
-                            Timber.tag(TransportPresenter.TAG).e("getPaymentType $t")
+                            Timber.tag(TAG).e("getPaymentType $t")
                             null
                         }
                         .retryWhen { it -> it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
@@ -438,7 +432,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 paymentMethod.popupTitle = type.popUpTitle
                 // needDisplay follows the same rule: only "false", ignoring case, hides the
                 // method.
-                paymentMethod.isNeedDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
+                paymentMethod.needDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
 
                 //Loyalty specific
                 (paymentMethod as ObjPaymentLoyaltyCard).cardRecId = type.cardRecId
@@ -457,7 +451,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 paymentMethod.popupDesc = type.popUpDesc
                 paymentMethod.popupImageUrl = type.popUpImgUrl
                 paymentMethod.popupTitle = type.popUpTitle
-                paymentMethod.isNeedDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
+                paymentMethod.needDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
             } else {
                 //normal
                 paymentMethod = ObjPaymentType()
@@ -468,7 +462,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 paymentMethod.popupDesc = type.popUpDesc
                 paymentMethod.popupImageUrl = type.popUpImgUrl
                 paymentMethod.popupTitle = type.popUpTitle
-                paymentMethod.isNeedDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
+                paymentMethod.needDisplay = type.needDisplay.uppercase(Locale.ROOT) != "FALSE"
             }
             paymentMethods.add(paymentMethod)
         }
@@ -837,7 +831,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
     ) {
         getView()?.showBookingFailedAlertDialog("")
         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onCreateBooking")
-        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.getUserRecId()}")
+        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.userRecId}")
         FirebaseCrashlytics.getInstance().setCustomKey("privilegeCardRecId", privilegeCardRecId.element)
         FirebaseCrashlytics.getInstance().setCustomKey("passengerMobileNo", sender.contactPhoneNo)
         // Collapses the ",, " left by an empty address part into a single comma. For example,
@@ -916,7 +910,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
         promoCode: String
     ): CheckPromoCodeResponse {
         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG checkPromoCode")
-        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.getUserRecId()}")
+        FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.userRecId}")
         FirebaseCrashlytics.getInstance().setCustomKey("promoCode", promoCode)
         FirebaseCrashlytics.getInstance().setCustomKey("state", senderLocation?.locationState ?: "")
         FirebaseCrashlytics.getInstance().recordException(error)

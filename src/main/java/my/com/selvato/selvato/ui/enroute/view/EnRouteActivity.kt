@@ -22,6 +22,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -171,7 +172,17 @@ class EnRouteActivity : BaseActivity(), EnRouteMVPView, OnMapReadyCallback {
 
     //region map
 
+    /**
+     * A build whose manifest lacks the Google Play services version cannot host the map at all
+     * (the map fragment would throw while creating its view), so the screen then runs without it.
+     */
     private fun loadMap() {
+        try {
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
+        } catch (exe: IllegalStateException) {
+            Timber.tag(TAG).e("loadMap $exe")
+            return
+        }
         try {
             val mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment
                     ?: SupportMapFragment.newInstance().also {

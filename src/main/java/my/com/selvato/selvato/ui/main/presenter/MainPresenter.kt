@@ -193,7 +193,7 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
         objOngoingOrder.eHailingEndDate = alarmResult.eHailingEndDate
         objOngoingOrder.vehicleModel = alarmResult.driverVehicleModel
         // Same case-insensitive "TRUE" test as isFixFare, written with equals().
-        objOngoingOrder.isEnabledSnapToRoad = alarmResult.enableSnapToRoad.toUpperCase(Locale.ROOT).equals("TRUE")
+        objOngoingOrder.enabledSnapToRoad = alarmResult.enableSnapToRoad.toUpperCase(Locale.ROOT).equals("TRUE")
         objOngoingOrder.bmpIconMap = alarmResult.bmpIconMap
         objOngoingOrder.serviceType = alarmResult.serviceType
         objOngoingOrder.senderLocationDetails = alarmResult.senderLocationDetails
@@ -760,6 +760,7 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
                                 Observable.timer(5, TimeUnit.SECONDS)
                             }
                         }
+                        .compose(schedulerProvider.ioToMainObservableScheduler())
                         .subscribe({ result ->
                             getServicesAndAds()
                             getNews()

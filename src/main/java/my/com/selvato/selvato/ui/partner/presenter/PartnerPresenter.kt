@@ -43,9 +43,9 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
         val category = ObjCategoryPrivilege()
         val categoryList = ArrayList<ObjCategoryPrivilege>()
 
-        category.setCategoryImgSelected(R.drawable.cp_all_selected)
-        category.setCategoryImgDefault(R.drawable.cp_all_default)
-        category.setCategoryName("All")
+        category.categoryImgSelected = R.drawable.cp_all_selected
+        category.categoryImgDefault = R.drawable.cp_all_default
+        category.categoryName = "All"
         categoryList.add(category)
 
         for (element in split) {
@@ -57,48 +57,48 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
             when (element.toUpperCase(Locale.ROOT)) {
                 "F&AMP;B" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_food_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_food_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_food_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_food_default
                     categoryName = "F&B"
                 }
                 "LEISURE" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_leisure_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_leisure_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_leisure_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_leisure_default
                     categoryName = "Leisure"
                 }
                 "SERVICES" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_service_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_service_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_service_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_service_default
                     categoryName = "Services"
                 }
                 "SHOPPING" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_shopping_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_shopping_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_shopping_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_shopping_default
                     categoryName = "Shopping"
                 }
                 "TRANSPORT" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_transport_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_transport_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_transport_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_transport_default
                     categoryName = "Transport"
                 }
                 "TRAVEL" -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_travel_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_travel_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_travel_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_travel_default
                     categoryName = "Travel"
                 }
                 else -> {
                     categoryObj = ObjCategoryPrivilege()
-                    categoryObj.setCategoryImgSelected(R.drawable.cp_others_selected)
-                    categoryObj.setCategoryImgDefault(R.drawable.cp_others_default)
+                    categoryObj.categoryImgSelected = R.drawable.cp_others_selected
+                    categoryObj.categoryImgDefault = R.drawable.cp_others_default
                     categoryName = "Others"
                 }
             }
-            categoryObj.setCategoryName(categoryName)
+            categoryObj.categoryName = categoryName
             categoryList.add(categoryObj)
         }
 
@@ -112,16 +112,16 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
         for (privilege in privileges) {
             val objPrivilege = ObjPrivileges()
 
-            objPrivilege.setPrivilegesRECID(privilege.getRecId())
-            objPrivilege.setPrivilegesImage(privilege.getThumbnailUrl())
-            objPrivilege.setPrivilegesCategoryType(privilege.getCategoryTitle())
-            objPrivilege.setPrivilegesDealDesc(privilege.getDescription())
-            objPrivilege.setPrivilegesMerchantName(privilege.getMerchantTitle())
-            objPrivilege.setPrivilegesEndDate(privilege.getEndDate())
+            objPrivilege.privilegesRECID = privilege.recId
+            objPrivilege.privilegesImage = privilege.thumbnailUrl
+            objPrivilege.privilegesCategoryType = privilege.categoryTitle
+            objPrivilege.privilegesDealDesc = privilege.description
+            objPrivilege.privilegesMerchantName = privilege.merchantTitle
+            objPrivilege.privilegesEndDate = privilege.endDate
             // The flags arrive as strings; only exactly "1" counts as true, any other value or
             // null is false.
-            objPrivilege.setPrivilegesIsEmail(privilege.isPrivilegeEmail() == "1")
-            objPrivilege.setPrivilegesIsEnded(privilege.isPrivilegeEnded() == "1")
+            objPrivilege.privilegesIsEmail = privilege.isPrivilegeEmail == "1"
+            objPrivilege.privilegesIsEnded = privilege.isPrivilegeEnded == "1"
 
             objPrivilegesArrayList.add(objPrivilege)
         }
@@ -152,14 +152,14 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
             // Added to the composite so the request and its retry timers are disposed together
             // with the presenter.
             compositeDisposable.add(
-                it.getPrivileges(it.getUserRecId())
+                it.getPrivileges(it.userRecId)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { t ->
                         FirebaseCrashlytics.getInstance().setCustomKey(
                             "FUNCTION", "$TAG getPrivileges"
                         )
                         FirebaseCrashlytics.getInstance().setCustomKey(
-                            "passengerRecId", it.getUserRecId()
+                            "passengerRecId", it.userRecId
                         )
                         FirebaseCrashlytics.getInstance().recordException(t)
                         Timber.tag(TAG).e("getPrivileges $t")
@@ -178,11 +178,11 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
 
                         // Only status "1" counts as success; any other value, or a missing result,
                         // shows the empty layout.
-                        if (data.getResult()?.getResponseStatus() == "1") {
+                        if (data.result?.responseStatus == "1") {
                             // Hide Empty Layout
                             view?.hideEmpty()
 
-                            var getAvailableCategoryType = data.getResult()?.getAvailableCategoryType()
+                            var getAvailableCategoryType = data.result?.availableCategoryType
 
                             // A missing category list is treated as empty, which gives "All" plus
                             // one "Others" entry.
@@ -193,7 +193,7 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
 
                             // Any missing level in the nested result path gives an empty list,
                             // which leads to the empty layout.
-                            val privileges = data.getResult()?.getObjDT()?.getDiffgram()?.getDataSet() ?: ArrayList<Privilege>()
+                            val privileges = data.result?.objDT?.diffgram?.dataSet ?: ArrayList<Privilege>()
                             managePrivileges(privileges)
                         } else {
                             view?.hideCategoryView()
@@ -210,7 +210,7 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
                             "FUNCTION", "$TAG getPrivileges"
                         )
                         FirebaseCrashlytics.getInstance().setCustomKey(
-                            "passengerRecId", it.getUserRecId()
+                            "passengerRecId", it.userRecId
                         )
                         FirebaseCrashlytics.getInstance().recordException(error)
 

@@ -133,7 +133,7 @@ class PartnerFragment : BaseFragment(), PartnerMVPView {
 
                     // A missing category type matches only privileges whose type is also null;
                     // when resetType returns false the empty view is shown.
-                    if (!partnerAdapter.resetType(partnerAdapter.privileges?.filter {
+                    if (!partnerAdapter.resetType(partnerAdapter.getPrivileges()?.filter {
                             it.privilegesCategoryType == categoryAdapter.getItemTypeName(position)
                         } as ArrayList<ObjPrivileges>)) {
                         view!!.findViewById<ConstraintLayout>(R.id.privilegesEmpty)?.visibility =
@@ -146,7 +146,7 @@ class PartnerFragment : BaseFragment(), PartnerMVPView {
 
     override fun populatePrivileges(privileges: ArrayList<ObjPrivileges>) {
         // The full list is stored here, and category filtering later works from this copy.
-        partnerAdapter.privileges = privileges
+        partnerAdapter.setPrivileges(privileges)
 
         privilageLayoutManager.get().orientation = LinearLayoutManager.VERTICAL
         view!!.findViewById<RecyclerView>(R.id.rvPrivileges)?.layoutManager =

@@ -65,13 +65,13 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                 split[6],
                 split[7].toInt(),
                 split[8],
-                interactor?.getUserRecId()
+                interactor?.userRecId
             )
             paymentMethods.apply {
                 forEach {
                     // Also refreshes the primary flag on every listed method against the current
                     // selection.
-                    it.primary = it.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(Locale.ROOT)
+                    it.isPrimary = it.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(Locale.ROOT)
                     if (it.type.uppercase(Locale.ROOT) == creditCard.type.uppercase(Locale.ROOT)) {
 
                         // The card copies its image and popup texts from the method of the same
@@ -83,7 +83,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                         // A card is primary only when both the type and the token match. The cast
                         // requires the selected type to be an ObjPaymentCreditCard whenever the
                         // types match.
-                        creditCard.primary =
+                        creditCard.isPrimary =
                             creditCard.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(
                                 Locale.ROOT
                             ) && creditCard.tokenId == (selectedType as ObjPaymentCreditCard).tokenId
@@ -114,7 +114,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
     ) {
         paymentMethods.apply {
             forEach {
-                it.primary = it.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(Locale.ROOT)
+                it.isPrimary = it.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(Locale.ROOT)
                 if (it.needDisplay) {
                     // VISA and MC are left out here so that only the individual saved cards stand
                     // for them.
@@ -175,7 +175,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                         Timber.tag(TAG).e("convertUrlToBitmap $error")
                         return@onErrorReturn null
                     }
-                    ?.subscribe(
+                    !!.subscribe(
                         { list ->
                             this.preferredType?.addAll(ArrayList(list.filter {
                                 // Drops the blank cards created for failed lookups or rejected
@@ -215,7 +215,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                 view?.showToastMessage("$TAG - Perform Get CreditCards", 0)
             }
             compositeDisposable.add(
-                getCreditCards(getUserRecId(), getAccessToken())
+                getCreditCards(userRecId, accessToken)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { error ->
                         FirebaseCrashlytics.getInstance().setCustomKey(
@@ -244,7 +244,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                                 // out here as well.
                                 paymentMethods.apply {
                                     forEach { objPaymentMethod ->
-                                        objPaymentMethod.primary =
+                                        objPaymentMethod.isPrimary =
                                             objPaymentMethod.type.uppercase(Locale.ROOT) == selectedType.type.uppercase(Locale.ROOT)
                                         if (objPaymentMethod.needDisplay) {
                                             when (objPaymentMethod.type.uppercase(Locale.ROOT)) {

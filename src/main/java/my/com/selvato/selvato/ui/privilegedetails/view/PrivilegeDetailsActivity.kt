@@ -53,6 +53,8 @@ class PrivilegeDetailsActivity : BaseActivity(), PrivilegeDetailsMVPView,
         setContentView(R.layout.activity_privilege_details)
 
         setupToolbar()
+        // The title is toolbar_title's, not the action bar's.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<AppBarLayout>(R.id.appBarDetails)?.let {
             appBarHeight = it.layoutParams.height

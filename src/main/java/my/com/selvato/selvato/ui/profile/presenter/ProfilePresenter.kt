@@ -26,7 +26,7 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
     schedulerProvider: SchedulerProvider,
     disposable: CompositeDisposable,
     settings: InternetObservingSettings
-) : BasePresenter<V, I>(interactor = interactor, schedulerProvider = schedulerProvider, compositeDisposable = disposable, connectivitySettings = settings), ProfileMVPPresenter<V, I> {
+) : BasePresenter<V, I>(interactor = interactor, schedulerProvider = schedulerProvider, compositeDisposable = disposable, settings = settings), ProfileMVPPresenter<V, I> {
 
     companion object {
         internal val TAG = ProfilePresenter::class.java.simpleName
@@ -105,14 +105,14 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
 
                         /*Initialize user profile*/
                         passengerProfile = passenger
-                        username = passengerProfile!!.name
+                        this@ProfilePresenter.username = passengerProfile!!.name
                         userIcNo = passengerProfile!!.ICNo
                         userMobileNo = passengerProfile!!.phoneNo
                         userEmergencyMobileNo = passengerProfile!!.emergencyPhoneNo
                         userGender = if (passengerProfile!!.gender == Gender.MALE.gender) { Gender.MALE } else if (passengerProfile!!.gender == Gender.FEMALE.gender) { Gender.FEMALE } else { Gender.NONE }
                         userDob = passengerProfile!!.dob
 
-                        view?.setupName(username)
+                        view?.setupName(this@ProfilePresenter.username)
                         view?.setupICNo(userIcNo)
                         view?.setupPhoneNo(userMobileNo)
                         view?.setupEmergencyPhoneNo(userEmergencyMobileNo)
@@ -133,7 +133,7 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
                         populateCountries()
 
                         isValidUserEmailAddress = true
-                        userEmailAddress = passengerProfile!!.emailAddress
+                        this@ProfilePresenter.userEmailAddress = passengerProfile!!.emailAddress
                         if (passengerProfile!!.isSocialLogin) {
                             view?.disableEmailEditing()
                             view?.hidePassword()
@@ -267,7 +267,7 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
     override fun onSignOutPress() {
         interactor?.apply {
             compositeDisposable.add(
-                Observable.fromCallable { unregisterFCM(FCMToken) }.compose(schedulerProvider.ioToMainObservableScheduler())
+                Observable.fromCallable { unregisterFCM(getFCMToken()) }.compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn {
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG unregisterFCM")
                         FirebaseCrashlytics.getInstance().recordException(it)
@@ -308,7 +308,7 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
             if (hasInternetConnection) {
                 if (IS_DEBUG) view?.showToastMessage("$TAG - Perform Send Activation Code", 0)
                 compositeDisposable.add(
-                    sendActivationCode(passengerRecId = userRecId, newCode = newCode, phoneNo = formattedPhoneNo, purpose = "Profile").compose(schedulerProvider.ioToMainObservableScheduler()).throttleFirst(1, TimeUnit.SECONDS)
+                    sendActivationCode(passengerRecId = userRecId, code = newCode, phoneNo = formattedPhoneNo, purpose = "Profile").compose(schedulerProvider.ioToMainObservableScheduler()).throttleFirst(1, TimeUnit.SECONDS)
                         .onErrorReturn {
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG sendActivationCode")
                             FirebaseCrashlytics.getInstance().setCustomKey("purpose", "Profile")
@@ -329,9 +329,9 @@ class ProfilePresenter<V : ProfileMVPView, I : ProfileMVPInteractor> @Inject con
                                     val bundle = Bundle().apply {
                                         putString("ActivationCode", newCode)
                                         putString("RECID", passengerProfile?.recId)
-                                        putString("Name", username)
+                                        putString("Name", this@ProfilePresenter.username)
                                         putString("ICNo", userIcNo)
-                                        putString("Email", userEmailAddress)
+                                        putString("Email", this@ProfilePresenter.userEmailAddress)
                                         putString("PhoneNo", userMobileNo)
                                         putString("DOB", userDob)
                                         putString("DOB_SERVER", serverDob)

@@ -115,4 +115,7 @@ interface ProfileMVPView: MVPView {
     fun setupEmergencyPhoneNo(phoneNo: String)
 
     fun requestMainViewFocus()
+
+    fun showLoadingBar()
+    fun hideLoadingBar()
 }

@@ -30,7 +30,7 @@ class ScanQRPresenter<V : ScanQRMVPView, I : ScanQRMVPInteractor> @Inject constr
 
             // Added to the composite so the request is disposed with the presenter.
             compositeDisposable.add(
-                interactor.onWebLogin(interactor.getUserRecId(), code)
+                interactor.onWebLogin(interactor.userRecId, code)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { throwable ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onScanWebLogin")

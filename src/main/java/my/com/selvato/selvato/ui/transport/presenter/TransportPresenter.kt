@@ -123,7 +123,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
         private fun nearestCarSource(objTransportPresenter: TransportPresenter<*, *>, timer: Long): Observable<GetDriverByTaxiTypeResponse>? {
             return objTransportPresenter
                 .interactor?.getDriverByTaxiType(objTransportPresenter.pickupLocation?.getlatlng(), objTransportPresenter.selectedTaxiType?.taxiTypeRECID.orEmpty())
-                ?.subscribeOn(Schedulers.io())
+                ?.compose(objTransportPresenter.schedulerProvider.ioToMainObservableScheduler())
                 ?.onErrorReturn {
                     TransportPresenter.onNearestCarErrorReturn(objTransportPresenter, it)
                 }
@@ -175,7 +175,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     presenter.pickupLocation?.getlatlng(),
                     presenter.pickupLocation?.locationState,
                     presenter.interactor?.userRecId
-            )?.subscribeOn(Schedulers.io())
+            )?.compose(presenter.schedulerProvider.ioToMainObservableScheduler())
                     ?.onErrorReturn { e: Throwable ->
                         onErrorReturnError(presenter, e)
                         // Returning null from onErrorReturn is not allowed by RxJava 2. This path
@@ -901,7 +901,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onCreateBooking")
                 // Custom keys are set before recordException so they are attached to this booking
                 // failure report.
-                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.getUserRecId()}")
+                FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", "${interactor?.userRecId}")
                 FirebaseCrashlytics.getInstance().setCustomKey("privilegeCardRecId", privilegeCardRecId)
                 FirebaseCrashlytics.getInstance().setCustomKey("passengerMobileNo", mPassenger.phoneNo)
                 // Collapses ",, " to "," in the reported pickup address.
@@ -1513,7 +1513,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .onErrorReturn { error ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " getGeocodingFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("latLng", latLng.toString())
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("getGeocodingFromServer " + error)
@@ -1542,7 +1542,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                             }
                         }, { e ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " getGeocodingFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("latLng", latLng.toString())
                             FirebaseCrashlytics.getInstance().recordException(e)
                             Timber.tag(TAG).e("getGeocodingFromServer " + e)
@@ -1554,7 +1554,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .onErrorReturn { error ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " getGeocodingFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("latLng", latLng.toString())
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("getGeocodingFromServer " + error)
@@ -1571,7 +1571,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                             animateMapCamera(needAnimate)
                         }, { e ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " getGeocodingFromServer")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                             FirebaseCrashlytics.getInstance().setCustomKey("latLng", latLng.toString())
                             FirebaseCrashlytics.getInstance().recordException(e)
                             Timber.tag(TAG).e("getGeocodingFromServer " + e)
@@ -1766,7 +1766,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                             dropoff2ndLocation,
                             searchMethod
                         )
-                        ?.subscribeOn(Schedulers.io())
+                        ?.compose(schedulerProvider.ioToMainObservableScheduler())
                         ?.onErrorReturn { e ->
                             FirebaseCrashlytics.getInstance().setCustomKey(
                                 "FUNCTION",
@@ -1775,7 +1775,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                             // The custom keys are set before recordException so the recorded error
                             // carries the user and locations of the failed request.
                             FirebaseCrashlytics.getInstance()
-                                .setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                                .setCustomKey("passengerRecId", interactor?.userRecId.toString())
                             FirebaseCrashlytics.getInstance().setCustomKey(
                                 "pickupLocation",
                                 Gson().toJson(pickupLocation)
@@ -1810,7 +1810,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     FirebaseCrashlytics.getInstance()
                         .setCustomKey("FUNCTION", "$TAG calculateFareTimer")
                     FirebaseCrashlytics.getInstance()
-                        .setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                        .setCustomKey("passengerRecId", interactor?.userRecId.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey(
                         "pickupLocation",
                         Gson().toJson(pickupLocation)
@@ -1844,14 +1844,14 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                         dropoffLocation,
                         null,
                         searchMethod
-                    )?.subscribeOn(Schedulers.io())
+                    )?.compose(schedulerProvider.ioToMainObservableScheduler())
                         ?.onErrorReturn { e ->
                             FirebaseCrashlytics.getInstance().setCustomKey(
                                 "FUNCTION",
                                 "$TAG calculateFareTimer"
                             )
                             FirebaseCrashlytics.getInstance()
-                                .setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                                .setCustomKey("passengerRecId", interactor?.userRecId.toString())
                             FirebaseCrashlytics.getInstance().setCustomKey(
                                 "pickupLocation",
                                 Gson().toJson(pickupLocation)
@@ -1879,7 +1879,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     FirebaseCrashlytics.getInstance()
                         .setCustomKey("FUNCTION", "$TAG calculateFareTimer")
                     FirebaseCrashlytics.getInstance()
-                        .setCustomKey("passengerRecId", interactor?.getUserRecId().toString())
+                        .setCustomKey("passengerRecId", interactor?.userRecId.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey(
                         "pickupLocation",
                         Gson().toJson(pickupLocation)
@@ -2098,7 +2098,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
     private fun locationHasChanged(needRecalculateFare: Boolean) {
         interactor?.let { transportInteractor ->
             val getTaxiType = transportInteractor.getAvailableTaxiType(pickupLocation?.locationState, transportInteractor.userRecId)
-                .subscribeOn(Schedulers.io())
+                .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { getAvailableTaxiTypeError(it) }
                 .retryWhen { retryGetTaxiTypeAfterDelay(it) }
 
@@ -2107,7 +2107,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 pickupLocation?.locationState,
                 transportInteractor.userRecId
             )
-                .subscribeOn(Schedulers.io())
+                .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { getNearestTaxiError(it) }
                 .retryWhen { retryGetNearestTaxiAfterDelay(it) }
 

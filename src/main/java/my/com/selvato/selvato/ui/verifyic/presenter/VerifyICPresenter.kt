@@ -61,12 +61,12 @@ constructor(
             if (IS_DEBUG) view?.showToastMessage("$TAG - Perform Confirm Verification", Toast.LENGTH_SHORT)
 
             compositeDisposable.add(
-                it.uploadVerificationImage(it.getUserRecId(), strSelfiePhoto)
+                it.uploadVerificationImage(it.userRecId, strSelfiePhoto)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { error ->
                         // record non-fatal exception for FireBase Crashlytics
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG uploadVerificationImage")
-                        FirebaseCrashlytics.getInstance().setCustomKey("passengerId", it.getUserRecId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("passengerId", it.userRecId)
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Timber.tag(TAG).e("uploadVerificationImage $error")
                         // Turns errors into a response that counts as not successful, so the
@@ -90,7 +90,7 @@ constructor(
                         { error ->
                             // record non-fatal exception for FireBase Crashlytics
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG uploadVerificationImage")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", it.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", it.userRecId)
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("uploadVerificationImage $error")
                         }

@@ -43,10 +43,10 @@ class VoucherPresenter<V : VoucherMVPView, I: VoucherMVPInteractor>
             obj.merchantName = voucher.merchantName
             obj.displayEndDate = voucher.displayEndDate
             obj.strEndDate = voucher.endDate
-            obj.email = voucher.isEmail() == "1"
-            obj.privilege = voucher.isPrivilege() == "1"
-            obj.redeem = voucher.isRedeem() == "1"
-            obj.ended = voucher.isVoucherExpired() == "1"
+            obj.isEmail = voucher.isEmail == "1"
+            obj.isPrivilege = voucher.isPrivilege == "1"
+            obj.isRedeem = voucher.isRedeem == "1"
+            obj.isEnded = voucher.isVoucherExpired == "1"
 
             list.add(obj)
         }
@@ -68,12 +68,12 @@ class VoucherPresenter<V : VoucherMVPView, I: VoucherMVPInteractor>
             // Kept in compositeDisposable so the subscription can be disposed together with the
             // presenter.
             compositeDisposable.add(
-                methods.getVouchers(methods.getUserRecId())
+                methods.getVouchers(methods.userRecId)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { error ->
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getVouchers")
                     // Tags the report with the passenger id so failures can be traced per user.
-                    FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.getUserRecId())
+                    FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.userRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("getVouchers $error")
                     return@onErrorReturn null
@@ -104,7 +104,7 @@ class VoucherPresenter<V : VoucherMVPView, I: VoucherMVPInteractor>
                             view?.hideLoading()
                             view?.showEmpty()
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getVouchers")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.getUserRecId())
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.userRecId)
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("getVouchers $error")
                         }

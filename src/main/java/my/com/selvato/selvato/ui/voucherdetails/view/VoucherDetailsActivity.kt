@@ -65,6 +65,8 @@ class VoucherDetailsActivity : BaseActivity(), VoucherDetailsMVPView,
         setContentView(R.layout.activity_voucher_details)
 
         setupToolbar()
+        // The title is toolbar_title's, not the action bar's.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         findViewById<AppBarLayout>(R.id.appBarDetails)?.let { appBarHeight = it.layoutParams.height }
 
