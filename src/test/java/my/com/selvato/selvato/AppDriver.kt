@@ -31,18 +31,19 @@ import java.time.Duration
  */
 object AppDriver {
     private var server: StubServer? = null
-    private var started = false
 
-    /**
-     * The server, started once for the whole test run; a test class in another Robolectric
-     * sandbox (class loader) finds it already listening and uses it.
-     */
-    fun server(): StubServer? {
-        if (server == null && !started) {
-            started = true
-            server = try { StubServer.start(8765) } catch (e: IllegalStateException) { null }
+    /** The server, started once for the whole test run (a port still closing is waited for). */
+    fun server(): StubServer {
+        server?.let { return it }
+        for (attempt in 1..20) {
+            try {
+                return StubServer.start(BuildConfig.PROBE_PORT).also { server = it }
+            } catch (e: IllegalStateException) {
+                if (attempt == 20) throw e
+                Thread.sleep(500)
+            }
         }
-        return server
+        error("unreachable")
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
@@ -70,8 +71,9 @@ object AppDriver {
     /**
      * Registers and activates an account on the server through the app's interactors, signs it in
      * and stores it as SignInPresenter does, so that the app starts signed in. Returns its record id.
+     * Give each account that is sent codes its own phone: the server limits codes per number.
      */
-    fun signedInPassenger(email: String, password: String = "pass1234"): String {
+    fun signedInPassenger(email: String, password: String = "pass1234", phone: String = "123456789"): String {
         server()
         val context = RuntimeEnvironment.getApplication()
         val module = AppModule()
@@ -80,7 +82,7 @@ object AppDriver {
         val db = module.provideAppDatabase(context)
         val signUp = SignUpInteractor(context, prefs, xml)
         val encrypted = signUp.encryptData(password)
-        val recId = signUp.signUp(SignUpType.EMAIL, "Nur Aina", encrypted, email, "123456789", "01/01/1990", "01/01/1990",
+        val recId = signUp.signUp(SignUpType.EMAIL, "Nur Aina", encrypted, email, phone, "01/01/1990", "01/01/1990",
             Gender.FEMALE, "Malaysia", "60", "", "", "", "60", "198765432", "tok-signup", CommonUtil.getRandomActivationCode())
             .blockingFirst().result!!.passengerRECID
         ActivationInteractor(context, prefs, xml, PassengerRepository(db.passengerDao())).activateAccount(recId).blockingFirst()

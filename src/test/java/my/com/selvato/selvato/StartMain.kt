@@ -25,7 +25,7 @@ import java.time.Duration
 class StartMain {
     @Test
     fun start() {
-        val server = StubServer.start(8765)
+        val server = StubServer.start(BuildConfig.PROBE_PORT)
         try {
             var intent = Intent(Intent.ACTION_MAIN).setClassName(BuildConfig.APPLICATION_ID, SplashActivity::class.java.name)
             for (screen in 0 until 6) {

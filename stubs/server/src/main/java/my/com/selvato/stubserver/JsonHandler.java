@@ -164,6 +164,9 @@ final class JsonHandler {
         for (LoyaltyCard c : store.loyaltyCards)
             if (p.get("strPassengerRECID").equals(c.boundTo))
                 list.add(map("blnIsBindCard", true, "cardType", c.program, "cardRECID", c.recId, "cardNo", c.cardNo, "name", c.holder));
+        // A program the passenger holds no card of is listed unbound, as the slot to add one.
+        if (list.isEmpty() && !store.loyaltyCards.isEmpty())
+            list.add(map("blnIsBindCard", false, "cardType", store.loyaltyCards.get(0).program, "cardRECID", "", "cardNo", "", "name", ""));
         return map("status", "1", "errMessage", "", "privilegeCardList", list);
     }
 

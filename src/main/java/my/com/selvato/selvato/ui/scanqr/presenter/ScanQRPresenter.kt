@@ -50,6 +50,8 @@ class ScanQRPresenter<V : ScanQRMVPView, I : ScanQRMVPInteractor> @Inject constr
                                 view?.finishActivity()
                             }else if(webLoginResponse?.result?.errorMessage == "100") {
                                 view?.showQRCodeExpired()
+                            }else {
+                                view?.showInvalidQRCode()
                             }
                         },
                         { throwable ->

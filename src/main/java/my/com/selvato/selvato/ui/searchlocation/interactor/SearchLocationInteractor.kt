@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Observable
 
 import java.io.IOException
-import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -45,7 +44,7 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
         return Observable.create { emitter ->
 
             val call = serverJSONApiHelper.performGetPlacesAutoPredictions(systemID, recId,
-                    URLEncoder.encode(query, "utf-8"),
+                    query,
                     lat, lng, type, src)
 
             // enqueue runs asynchronously, so these catch blocks only see failures raised while

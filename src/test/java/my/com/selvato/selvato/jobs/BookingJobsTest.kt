@@ -1,0 +1,164 @@
+package my.com.selvato.selvato.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.R
+import my.com.selvato.selvato.model.ObjLocation
+import my.com.selvato.selvato.ui.transport.view.TransportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import my.com.selvato.selvato.ui.taxitypebottomsheet.TaxiTypeBottomSheet
+import my.com.selvato.selvato.model.ObjTaxiType
+import my.com.selvato.selvato.ui.otherpanelbottomsheet.OtherPanelBottomSheet
+import androidx.appcompat.app.AlertDialog
+import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
+
+/** Jobs 16–27: taxi and delivery booking, driven from TransportActivity and DeliveryActivity. */
+@RunWith(RobolectricTestRunner::class)
+class BookingJobsTest {
+
+    private fun klcc() = ObjLocation().apply {
+        locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"
+        locationState = "Kuala Lumpur"; latlng = LatLng(3.1579, 101.7116)
+    }
+
+    private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /** The search result row naming the place. */
+    private fun row(list: RecyclerView, place: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.txtPlaceName)?.text?.contains(place) == true }
+
+    /** Opens Transport at KLCC and picks a drop-off through the search page. */
+    private fun transportTo(place: String): TransportActivity {
+        AppDriver.signedInPassenger("book${System.nanoTime()}@mail.test")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val transport = AppDriver.launch(TransportActivity::class.java,
+            Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, klcc()))
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtPickupAddress).isNotEmpty() })
+        transport.findViewById<View>(R.id.pnlDropoff).performClick()
+        AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOffAddress) != null }
+        transport.findViewById<EditText>(R.id.edtDropOffAddress).requestFocus()
+        transport.findViewById<EditText>(R.id.edtDropOffAddress).setText(place)
+        val list = transport.findViewById<RecyclerView>(R.id.rvLocations)
+        assertTrue(AppDriver.pumpUntil { row(list, place) != null })
+        row(list, place)!!.performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress).isNotEmpty() })
+        return transport
+    }
+
+    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out; if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
+
+    @Test
+    fun job16_pickUpAndDropOffAreSetAndFareFollows() {
+        val transport = transportTo("Mid Valley")
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtNormalFare).isNotEmpty() })
+        assertTrue(text(transport, R.id.txtPickupAddress).isNotEmpty())
+    }
+
+    /** Fare shown and Book enabled: the trip is ready to book. */
+    private fun fareShown(a: android.app.Activity) =
+        AppDriver.pumpUntil { text(a, R.id.txtNormalFare).isNotEmpty() && a.findViewById<View>(R.id.btnBook)?.isEnabled == true }
+
+    /** Books once the fare shows; returns the order WaitingDriver opens with. */
+    private fun book(a: android.app.Activity): android.os.Bundle {
+        assertTrue(fareShown(a))
+        while (shadowOf(a).nextStartedActivity != null) { }
+        a.findViewById<View>(R.id.btnBook).performClick()
+        AppDriver.pumpUntil { shadowOf(a).peekNextStartedActivity() != null }
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(WaitingDriverActivity::class.java.name, next.component?.className)
+        return next.getBundleExtra("ARG_ORDER")!!
+    }
+
+    @Test
+    fun job21_tipsCategoryAndNoteGoWithTheBooking() {
+        val transport = transportTo("Merdeka")
+        transport.findViewById<View>(R.id.pnlOthers).performClick()
+        AppDriver.pumpUntil(1000) { false }
+        val sheet = transport.supportFragmentManager.findFragmentByTag(OtherPanelBottomSheet.TAG)!!.requireView()
+        sheet.findViewById<View>(R.id.rbTips5).performClick()
+        sheet.findViewById<View>(R.id.rbBusiness).performClick()
+        sheet.findViewById<EditText>(R.id.txtMessageToDriver).setText("Gate B please")
+        sheet.findViewById<View>(R.id.btnDone).performClick()
+        val order = book(transport)
+        assertEquals("5", order.getString("ARG_ORDER_TIPS_TO_DRIVER"))
+        assertEquals("Gate B please", order.getString("ARG_ORDER_MESSAGE_TO_DRIVER"))
+    }
+
+    @Test
+    fun job18_choosingAnotherTaxiTypeShowsItsFare() {
+        val transport = transportTo("Bangsar")
+        assertTrue(fareShown(transport))
+        assertTrue(text(transport, R.id.txtTaxiType).isNotEmpty() && text(transport, R.id.txtDuration).isNotEmpty())
+        val fare = text(transport, R.id.txtNormalFare)
+        transport.findViewById<View>(R.id.pnlTaxiType).performClick()
+        AppDriver.pumpUntil(1000) { false }
+        val sheet = transport.supportFragmentManager.findFragmentByTag(TaxiTypeBottomSheet.TAG) as TaxiTypeBottomSheet
+        val list = sheet.dialog!!.findViewById<android.widget.ListView>(R.id.listView)
+        val pos = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ObjTaxiType).taxiProductType == "Executive" }
+        list.performItemClick(null, pos, 0)
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtTaxiType) == "Executive" })
+        // Executive has an exclusive (Visa) fare: the fare and its exclusive price show side by side.
+        assertTrue(AppDriver.pumpUntil { transport.findViewById<View>(R.id.pnlExclusiveFare).visibility == View.VISIBLE })
+        assertTrue(transport.findViewById<View>(R.id.pnlOtherFare).visibility == View.VISIBLE && text(transport, R.id.txtOtherFare) != fare)
+    }
+
+    @Test
+    fun job24_bookingATaxiNowOpensWaitingDriverWithTheOrder() {
+        val transport = transportTo("Mid Valley")
+        val order = book(transport)
+        assertEquals("T", order.getString("ARG_ORDER_SERVICE"))
+        assertTrue(order.getString("ARG_ORDER_ID").orEmpty().isNotEmpty())
+    }
+
+    /** Types a promo code into the promo dialog and applies it. */
+    private fun applyPromo(a: android.app.Activity, code: String) {
+        a.findViewById<View>(R.id.pnlPromo).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEdit(dialog.window!!.decorView)!!.setText(code)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun findTexts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findTexts(g.getChildAt(it)) } } ?: listOf()
+
+    private fun findEdit(v: View): EditText? = v as? EditText
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
+
+    @Test
+    fun job20_aValidPromoIsAppliedAndCleared() {
+        val transport = transportTo("Pavilion")
+        assertTrue(fareShown(transport))
+        val fare = text(transport, R.id.txtNormalFare)
+        applyPromo(transport, "WELCOME5")
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtPromo) == "WELCOME5" })
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtNormalFare) != fare })
+        transport.findViewById<View>(R.id.btnClearPromo).performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtNormalFare) == fare })
+    }
+
+    /** An unknown code, and a card-only code while paying cash, are refused with an alert. */
+    @Test
+    fun promoCodesTheServerOrPaymentTypeRefuseShowAnAlert() {
+        val transport = transportTo("Pavilion")
+        assertTrue(fareShown(transport))
+        for (code in listOf("NOSUCHCODE", "CARDONLY")) {
+            val promoDialog = ShadowDialog.getLatestDialog()
+            applyPromo(transport, code)
+            assertTrue(AppDriver.pumpUntil { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it !== promoDialog && findEdit(it.window!!.decorView) == null } })
+            ShadowDialog.getLatestDialog().dismiss()
+            assertTrue(text(transport, R.id.txtPromo) != code)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package my.com.selvato.selvato.jobs
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.R
+import my.com.selvato.selvato.ui.activation.view.ActivationFragment
+import my.com.selvato.selvato.ui.landing.view.LandingActivity
+import my.com.selvato.selvato.ui.main.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 1–10: start, session, sign in, sign up, country, activation, forgotten password. */
+@RunWith(RobolectricTestRunner::class)
+class StartAccountJobsTest {
+
+    private fun landing(button: Int): LandingActivity {
+        val landing = AppDriver.launch(LandingActivity::class.java)
+        landing.findViewById<Button>(button).performClick()
+        AppDriver.pumpUntil(2000) { false }
+        return landing
+    }
+
+    /** The view of the account fragment stacked on top. */
+    private fun LandingActivity.top(): View = supportFragmentManager.fragments.last { it.view != null }.requireView()
+
+    private fun LandingActivity.type(id: Int, text: String) = top().findViewById<EditText>(id).setText(text)
+
+    private fun LandingActivity.click(id: Int) = top().findViewById<View>(id).performClick()
+
+    @Before
+    fun log() {
+        ShadowLog.stream = System.out
+    }
+
+    /** Job 4: email and password of an activated account sign in and Main opens. */
+    @Test
+    fun signInWithEmailOpensMain() {
+        AppDriver.signedInPassenger("job4@mail.test")
+        val landing = landing(R.id.btnLandingSignIn)
+        landing.type(R.id.txtEmailVal, "job4@mail.test")
+        landing.type(R.id.txtPasswordVal, "pass1234")
+        landing.click(R.id.btnSignIn)
+        assertTrue(AppDriver.pumpUntil { shadowOf(landing).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+    }
+
+    /** Job 10: a known email gets the reset-sent message. */
+    @Test
+    fun forgottenPasswordIsSent() {
+        AppDriver.signedInPassenger("job10@mail.test")
+        val landing = landing(R.id.btnLandingSignIn)
+        landing.click(R.id.txtForgotPW)
+        AppDriver.pumpUntil(1000) { false }
+        landing.type(R.id.txtEmailVal, "job10@mail.test")
+        landing.click(R.id.btnForgotPW)
+        assertTrue(AppDriver.pumpUntil { ShadowToast.getTextOfLatestToast() == landing.getString(R.string.password_sent) })
+    }
+
+    /** Fills the sign-up form with valid values, ticks the terms and confirms. */
+    private fun signUp(email: String): LandingActivity {
+        val landing = landing(R.id.btnLandingRegister)
+        landing.type(R.id.txtNameVal, "Siti Rahman")
+        landing.type(R.id.txtEmailVal, email)
+        landing.type(R.id.txtPasswordVal, "secret99")
+        landing.type(R.id.txtMobileVal, "123456789")
+        landing.click(R.id.checkboxTnC)
+        landing.click(R.id.btnConfirm)
+        return landing
+    }
+
+    private fun activation(landing: LandingActivity) =
+        landing.supportFragmentManager.findFragmentByTag(ActivationFragment.TAG)
+
+    /** Job 7: a filled form registers the account and the activation step opens for it. */
+    @Test
+    fun signUpOpensActivation() {
+        val landing = signUp("job7@mail.test")
+        assertTrue(AppDriver.pumpUntil { activation(landing) != null })
+        val recId = activation(landing)!!.requireArguments().getString("RECID")!!
+        assertTrue(AppDriver.server()!!.lastActivationCode(recId)!!.isNotEmpty())
+    }
+
+    /** Job 9: the code sent by SMS activates the new account and Main opens. */
+    @Test
+    fun theSmsCodeActivatesTheAccount() {
+        val landing = signUp("job9@mail.test")
+        assertTrue(AppDriver.pumpUntil { activation(landing)?.view != null })
+        val recId = activation(landing)!!.requireArguments().getString("RECID")!!
+        landing.type(R.id.pin_entry_border, AppDriver.server()!!.lastActivationCode(recId))
+        assertTrue(AppDriver.pumpUntil { shadowOf(landing).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+    }
+}
