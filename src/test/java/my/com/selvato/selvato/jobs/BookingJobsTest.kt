@@ -24,7 +24,7 @@ import my.com.selvato.selvato.ui.otherpanelbottomsheet.OtherPanelBottomSheet
 import androidx.appcompat.app.AlertDialog
 import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 
-/** Jobs 16–27: taxi and delivery booking, driven from TransportActivity and DeliveryActivity. */
+/** Jobs 16–21 and 24: taxi booking driven from TransportActivity at Suria KLCC, against the server in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
 
@@ -39,25 +39,34 @@ class BookingJobsTest {
     private fun row(list: RecyclerView, place: String) = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.txtPlaceName)?.text?.contains(place) == true }
 
-    /** Opens Transport at KLCC and picks a drop-off through the search page. */
-    private fun transportTo(place: String): TransportActivity {
-        AppDriver.signedInPassenger("book${System.nanoTime()}@mail.test")
+    /** Opens Transport at KLCC for a signed-in passenger. */
+    private fun openTransport(): TransportActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val transport = AppDriver.launch(TransportActivity::class.java,
             Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, klcc()))
-        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtPickupAddress).isNotEmpty() })
+        assertTrue(AppDriver.pumpUntil(30000) { text(transport, R.id.txtPickupAddress).isNotEmpty() })
+        return transport
+    }
+
+    /** Searches a drop-off on the search page and returns the row naming it. */
+    private fun searchDropOff(transport: TransportActivity, place: String): View {
         transport.findViewById<View>(R.id.pnlDropoff).performClick()
         AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOffAddress) != null }
         transport.findViewById<EditText>(R.id.edtDropOffAddress).requestFocus()
         transport.findViewById<EditText>(R.id.edtDropOffAddress).setText(place)
         val list = transport.findViewById<RecyclerView>(R.id.rvLocations)
-        assertTrue(AppDriver.pumpUntil { row(list, place) != null })
-        row(list, place)!!.performClick()
+        assertTrue(AppDriver.pumpUntil(30000) { row(list, place) != null })
+        return row(list, place)!!
+    }
+
+    /** Opens Transport at KLCC and picks a drop-off through the search page. */
+    private fun transportTo(place: String): TransportActivity {
+        AppDriver.signedInPassenger("book${System.nanoTime()}@mail.test")
+        val transport = openTransport()
+        searchDropOff(transport, place).performClick()
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress).isNotEmpty() })
         return transport
     }
-
-    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out; if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
 
     @Test
     fun job16_pickUpAndDropOffAreSetAndFareFollows() {
@@ -160,5 +169,36 @@ class BookingJobsTest {
             ShadowDialog.getLatestDialog().dismiss()
             assertTrue(text(transport, R.id.txtPromo) != code)
         }
+    }
+
+    @Test
+    fun job19_aChosenPaymentMethodIsApplied() {
+        val transport = transportTo("Merdeka")
+        assertTrue(fareShown(transport))
+        val before = text(transport, R.id.txtPaymentType)
+        transport.findViewById<View>(R.id.pnlPayment).performClick()
+        val rows = { (transport.findViewById<RecyclerView>(R.id.recyclerView)?.let { outer -> (0 until outer.childCount)
+            .mapNotNull { outer.getChildAt(it).findViewById<RecyclerView>(R.id.item_recycler_view) }
+            .flatMap { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } } } ?: listOf()) }
+        assertTrue(AppDriver.pumpUntil { rows().isNotEmpty() })
+        rows().first { r -> findTexts(r).contains("B-Cash") }.performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtPaymentType) == "B-Cash" })
+    }
+
+    @Test
+    fun job17_aStarredPlaceIsOfferedAsFavouriteAndSetsTheDropOff() {
+        AppDriver.signedInPassenger("fav${System.nanoTime()}@mail.test")
+        val first = openTransport()
+        val place = searchDropOff(first, "Batu Caves")
+        place.findViewById<View>(R.id.pnlFavourite).performClick()
+        place.performClick()
+        assertTrue(AppDriver.pumpUntil { text(first, R.id.txtDropoffAddress).isNotEmpty() })
+        val transport = openTransport()
+        val strip = transport.findViewById<RecyclerView>(R.id.rvFavouriteLocations)
+        assertTrue(AppDriver.pumpUntil { strip.childCount > 0 })
+        val fav = (0 until strip.childCount).map { strip.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtFavouriteLocation).text.contains("Batu Caves") }
+        fav.performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress).contains("Batu Caves") })
     }
 }

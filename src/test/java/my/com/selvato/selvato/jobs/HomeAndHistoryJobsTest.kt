@@ -3,18 +3,33 @@ package my.com.selvato.selvato.jobs
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.LocalDateTime
 import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.R
 import my.com.selvato.selvato.helper.AppPreferenceHelper
+import my.com.selvato.selvato.ui.bookinghistory.view.BookingHistoryFragment
+import my.com.selvato.selvato.ui.bookinghistorydetail.view.BookingHistoryDetailActivity
+import my.com.selvato.selvato.ui.enroute.view.EnRouteActivity
+import my.com.selvato.selvato.ui.landing.view.LandingActivity
+import my.com.selvato.selvato.ui.main.view.MainActivity
+import my.com.selvato.selvato.ui.verifyic.view.VerifyICActivity
+import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 import my.com.selvato.selvato.utils.AppConstants
 import my.com.selvato.selvato.utils.LoggedInMode
-import my.com.selvato.selvato.ui.main.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,28 +38,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.graphics.Bitmap
-import android.os.Bundle
-import android.widget.EditText
-import android.widget.ListView
-import my.com.selvato.selvato.BuildConfig
-import my.com.selvato.selvato.ui.bookinghistory.view.BookingHistoryFragment
-import my.com.selvato.selvato.ui.bookinghistorydetail.view.BookingHistoryDetailActivity
-import my.com.selvato.selvato.ui.enroute.view.EnRouteActivity
-import my.com.selvato.selvato.ui.landing.view.LandingActivity
-import my.com.selvato.selvato.ui.verifyic.view.VerifyICActivity
-import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
-import java.time.LocalDateTime
 
 /** Jobs 11–15 and 37–45: home, news, support, booking history, profile, password, sign out, IC. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndHistoryJobsTest {
 
     /** A signed-in passenger at KLCC (the location the stand-in fused provider reads), on Main. */
-    private fun home(email: String, phone: String = "198765432", before: (String) -> Unit = {}): MainActivity {
+    private fun home(email: String, phone: String = "123456789", before: (String) -> Unit = {}): MainActivity {
         before(AppDriver.signedInPassenger(email, phone = phone))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -183,7 +183,7 @@ class HomeAndHistoryJobsTest {
         val main = home("cancel38@mail.test") { trip(it, advance = true) }
         history(main, 0).getChildAt(0).findViewById<View>(R.id.btnCancelOrder).performClick()
         val fragment = main.top() as BookingHistoryFragment
-        assertTrue(AppDriver.pumpUntil { fragment.pendingHistories.isEmpty() })
+        assertTrue(AppDriver.pumpUntil { fragment.pendingHistories.isEmpty() && fragment.cancelledHistories.size == 1 })
     }
 
     @Test
@@ -198,8 +198,9 @@ class HomeAndHistoryJobsTest {
     fun job40_viewReceiptOpensTheReceiptPage() {
         val detail = tripDetail("view40@mail.test")
         detail.findViewById<View>(R.id.btnViewPDF).performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        assertEquals("EReceiptActivity", intent.component!!.shortClassName.substringAfterLast('.'))
+        val receipt = AppDriver.follow(detail)
+        assertEquals("EReceiptActivity", receipt.javaClass.simpleName)
+        assertTrue(shadowOf(receipt.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl.contains("receipt.aspx?ID=OR"))
     }
 
     @Test
@@ -234,7 +235,7 @@ class HomeAndHistoryJobsTest {
     }
 
     /** Profile → change password, the three fields typed one after another as a user moves through them. */
-    private fun changePasswordForm(email: String, phone: String, current: String, new: String, confirm: String): Pair<MainActivity, View> {
+    private fun changePasswordForm(email: String, phone: String, current: String, new: String, confirm: String): Triple<MainActivity, View, String> {
         var recId = ""
         val main = home(email, phone) { recId = it }
         main.tap(R.id.menuProfile)
@@ -245,39 +246,39 @@ class HomeAndHistoryJobsTest {
         val form = main.top()!!.requireView()
         listOf(R.id.txtCurrentPassword to current, R.id.txtNewPassword to new, R.id.txtConfirmPassword to confirm, R.id.txtCurrentPassword to current)
             .forEach { (id, text) -> form.findViewById<EditText>(id).apply { requestFocus(); setText(text) } }
-        main.window.decorView.tag = recId
-        return main to form
+        return Triple(main, form, recId)
     }
 
     @Test
     fun job43_passwordChangeIsConfirmedBySmsCode() {
-        val (main, form) = changePasswordForm("password43@mail.test", "121000043", "pass1234", "newpass99", "newpass99")
+        val (main, form, recId) = changePasswordForm("password43@mail.test", "121000043", "pass1234", "newpass99", "newpass99")
         assertTrue(AppDriver.pumpUntil { form.findViewById<View>(R.id.btnSave).isEnabled })
         form.findViewById<View>(R.id.btnSave).performClick()
-        enterSmsCode(main, main.window.decorView.tag as String)
+        enterSmsCode(main, recId)
         assertTrue(AppDriver.pumpUntil { dialogText() == main.getString(R.string.password_changed) })
     }
 
     @Test
     fun passwordChangeNeedsTheCurrentPasswordAndAMatchingConfirmation() {
-        val (_, wrongCurrent) = changePasswordForm("password-a@mail.test", "121000101", "notmine99", "newpass99", "newpass99")
+        val (_, wrongCurrent, _) = changePasswordForm("password-a@mail.test", "121000101", "notmine99", "newpass99", "newpass99")
         AppDriver.pumpUntil(1000) { false }
         assertTrue(!wrongCurrent.findViewById<View>(R.id.btnSave).isEnabled)
-        val (_, mismatch) = changePasswordForm("password-b@mail.test", "121000102", "pass1234", "newpass99", "newpass98")
+        val (_, mismatch, _) = changePasswordForm("password-b@mail.test", "121000102", "pass1234", "newpass99", "newpass98")
         AppDriver.pumpUntil(1000) { false }
         assertTrue(!mismatch.findViewById<View>(R.id.btnSave).isEnabled)
     }
 
     @Test
     fun aWrongSmsCodeLeavesThePasswordAsItWas() {
-        val (main, form) = changePasswordForm("password-c@mail.test", "121000103", "pass1234", "newpass99", "newpass99")
+        val (main, form, recId) = changePasswordForm("password-c@mail.test", "121000103", "pass1234", "newpass99", "newpass99")
         assertTrue(AppDriver.pumpUntil { form.findViewById<View>(R.id.btnSave).isEnabled })
         form.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(AppDriver.pumpUntil { main.top()?.view?.findViewById<View>(R.id.pin_entry_border) != null })
-        val right = AppDriver.server().lastActivationCode(main.window.decorView.tag as String)!!
+        val right = AppDriver.server().lastActivationCode(recId)!!
         main.top()!!.requireView().findViewById<EditText>(R.id.pin_entry_border).setText(if (right == "1111") "2222" else "1111")
         AppDriver.pumpUntil(2000) { false }
         assertTrue(dialogText() != main.getString(R.string.password_changed))
+        assertEquals("ActivationFragment", main.top()!!.javaClass.simpleName)
     }
 
     @Test

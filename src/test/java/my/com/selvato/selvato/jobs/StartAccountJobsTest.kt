@@ -1,20 +1,31 @@
 package my.com.selvato.selvato.jobs
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import my.com.selvato.selvato.AppDriver
 import my.com.selvato.selvato.R
+import my.com.selvato.selvato.helper.AppPreferenceHelper
+import my.com.selvato.selvato.model.ObjCountry
 import my.com.selvato.selvato.ui.activation.view.ActivationFragment
+import my.com.selvato.selvato.ui.country.view.CountryActivity
 import my.com.selvato.selvato.ui.landing.view.LandingActivity
 import my.com.selvato.selvato.ui.main.view.MainActivity
+import my.com.selvato.selvato.ui.splash.view.SplashActivity
+import my.com.selvato.selvato.utils.AppConstants
+import my.com.selvato.selvato.utils.LoggedInMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
@@ -88,13 +99,65 @@ class StartAccountJobsTest {
         assertTrue(AppDriver.server()!!.lastActivationCode(recId)!!.isNotEmpty())
     }
 
-    /** Job 9: the code sent by SMS activates the new account and Main opens. */
+    /** Job 9: a wrong code is refused; the code sent by SMS activates the new account and Main opens. */
     @Test
     fun theSmsCodeActivatesTheAccount() {
         val landing = signUp("job9@mail.test")
         assertTrue(AppDriver.pumpUntil { activation(landing)?.view != null })
         val recId = activation(landing)!!.requireArguments().getString("RECID")!!
-        landing.type(R.id.pin_entry_border, AppDriver.server()!!.lastActivationCode(recId))
+        val code = AppDriver.server()!!.lastActivationCode(recId)!!
+        landing.type(R.id.pin_entry_border, if (code == "0000") "1111" else "0000")
+        assertTrue(AppDriver.pumpUntil { ShadowToast.getTextOfLatestToast() == landing.getString(R.string.incorrect_activation) })
+        landing.type(R.id.pin_entry_border, code)
         assertTrue(AppDriver.pumpUntil { shadowOf(landing).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+    }
+
+    /** Job 2: a session replaced by a later sign-in is wiped at start and the duplicate-login dialog shows. */
+    @Test
+    fun aReplacedSessionIsSignedOutAtStart() {
+        AppDriver.signedInPassenger("job2@mail.test")
+        val prefs = AppPreferenceHelper(RuntimeEnvironment.getApplication(), AppConstants.PREF_NAME)
+        prefs.setAccessToken("token-of-an-older-sign-in")
+        val splash = AppDriver.launch(SplashActivity::class.java)
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(AppDriver.pumpUntil { message() == splash.getString(R.string.splash_duplicate_login) })
+        assertEquals(LoggedInMode.MODE_LOGGED_OUT.type, prefs.currentUserLoggedInMode)
+    }
+
+    /** Job 8: the country picked from the list sets the sign-up dial code. */
+    @Test
+    fun aPickedCountrySetsTheDialCode() {
+        val landing = landing(R.id.btnLandingRegister)
+        landing.click(R.id.spinner_country)
+        val request = shadowOf(landing).nextStartedActivityForResult
+        val country = AppDriver.launch(CountryActivity::class.java, request.intent)
+        val list = country.findViewById<RecyclerView>(R.id.rvCountry)
+        list.measure(0, 0); list.layout(0, 0, 1000, 20000)
+        list.getChildAt(1).performClick()
+        val picked = shadowOf(country).resultIntent.getParcelableExtra<ObjCountry>(CountryActivity.EXTRA_SELECTED_COUNTRY)!!
+        shadowOf(landing).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(country).resultIntent)
+        AppDriver.pumpUntil(1000) { false }
+        assertEquals(landing.getString(R.string.country_code, picked.countryDialCode),
+            landing.top().findViewById<TextView>(R.id.txtCountry).text.toString())
+    }
+
+    /** Jobs 4 and 10 refused: a wrong password gets "invalid password", an unknown e-mail the failure toast. */
+    @Test
+    fun serverRefusalsAreShown() {
+        AppDriver.signedInPassenger("refused@mail.test")
+        val landing = landing(R.id.btnLandingSignIn)
+        landing.type(R.id.txtEmailVal, "refused@mail.test")
+        landing.type(R.id.txtPasswordVal, "wrong-pass")
+        landing.click(R.id.btnSignIn)
+        assertTrue(AppDriver.pumpUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                landing.getString(R.string.invalid_password)
+        })
+        ShadowDialog.getLatestDialog().dismiss()
+        landing.click(R.id.txtForgotPW)
+        AppDriver.pumpUntil(1000) { false }
+        landing.type(R.id.txtEmailVal, "nobody@mail.test")
+        landing.click(R.id.btnForgotPW)
+        assertTrue(AppDriver.pumpUntil { ShadowToast.getTextOfLatestToast() == landing.getString(R.string.password_sent_failed) })
     }
 }

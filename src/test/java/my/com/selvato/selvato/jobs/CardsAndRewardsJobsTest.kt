@@ -1,0 +1,211 @@
+package my.com.selvato.selvato.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.R
+import my.com.selvato.selvato.ui.loyaltycard.view.LoyaltyCardActivity
+import my.com.selvato.selvato.ui.main.view.MainActivity
+import my.com.selvato.selvato.ui.privilegedetails.view.PrivilegeDetailsActivity
+import my.com.selvato.selvato.ui.voucherdetails.view.VoucherDetailsActivity
+import my.com.selvato.selvato.ui.webview.view.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 46–60: manage cards, credit and loyalty cards, deals, vouchers, referral and invites. */
+@RunWith(RobolectricTestRunner::class)
+class CardsAndRewardsJobsTest {
+
+    private var recId = ""
+
+    /** Main for a new signed-in passenger, kept as a controller so it can be paused and resumed. */
+    private fun main(): ActivityController<MainActivity> {
+        recId = AppDriver.signedInPassenger("cards${System.nanoTime()}@mail.test")
+        AppDriver.server()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun drawer(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        AppDriver.pumpUntil(1000) { false }
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun dialogText(): String =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
+
+    /** What the card page of the payment gateway posts when the passenger saves a card. */
+    private fun postCard(url: String, cardNo: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("cardno=$cardNo&holder=${URLEncoder.encode("Nur Aina", "UTF-8")}".toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun creditTab(a: Activity): RecyclerView {
+        drawer(a, R.id.menuManageCards)
+        a.findViewById<ViewPager>(R.id.vpContent).currentItem = 1
+        AppDriver.pumpUntil(1000) { false }
+        return a.findViewById(R.id.rvCreditCard)
+    }
+
+    @Test
+    fun job46_manageCardsShowsLoyaltyAndCreditTabs() {
+        val a = main().get()
+        drawer(a, R.id.menuManageCards)
+        assertEquals(2, a.findViewById<ViewPager>(R.id.vpContent).adapter!!.count)
+        assertEquals(2, a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabScrollable).tabCount)
+    }
+
+    @Test
+    fun job47_threePaidCardsAreListedAndAddIsHidden() {
+        val a = main().get()
+        repeat(3) { postCard("${my.com.selvato.selvato.BuildConfig.IPAY88_URL}addcard?pid=$recId", "411111111111111$it") }
+        AppDriver.server()!!.setCardPaid(recId, true)
+        val list = creditTab(a)
+        assertTrue(AppDriver.pumpUntil { list.adapter?.itemCount == 3 })
+        assertEquals(View.GONE, a.findViewById<View>(R.id.btnAddCard).visibility)
+    }
+
+    @Test
+    fun job48_addCardOpensTheGatewayPageAndTheSavedCardIsListedOnReturn() {
+        val controller = main()
+        val a = controller.get()
+        val list = creditTab(a)
+        assertTrue(AppDriver.pumpUntil { a.findViewById<View>(R.id.txtEmptyCard).visibility == View.VISIBLE })
+        a.findViewById<View>(R.id.btnAddCard).performClick()
+        val page = shadowOf(a).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(postCard(page.getStringExtra("URL")!!, "5555444433332222").contains("Card saved"))
+        AppDriver.server()!!.setCardPaid(recId, true)
+        controller.pause().resume()
+        assertTrue(AppDriver.pumpUntil { list.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun job49_loyaltyTabOffersTheProgramToAdd() {
+        val a = main().get()
+        drawer(a, R.id.menuManageCards)
+        assertTrue(AppDriver.pumpUntil { a.findViewById<View>(R.id.llAddCard)?.visibility == View.VISIBLE })
+        a.findViewById<View>(R.id.llAddCard).performClick()
+        assertEquals(LoyaltyCardActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    private fun clickFirst(a: Activity, id: Int): Boolean {
+        val list = a.findViewById<RecyclerView>(id) ?: return false
+        val row = list.findViewHolderForAdapterPosition(0)?.itemView ?: return false
+        row.performClick()
+        return true
+    }
+
+    private fun deal(recId: String): PrivilegeDetailsActivity {
+        val d = AppDriver.launch(PrivilegeDetailsActivity::class.java, Intent().putExtra("RECID", recId))
+        AppDriver.pumpUntil { text(d, R.id.tvLongDesc).isNotEmpty() }
+        return d
+    }
+
+    /** Saves the kopi deal, then opens it from My vouchers. */
+    private fun savedVoucher(): Activity {
+        val a = main().get()
+        deal("DL1").findViewById<View>(R.id.btnSavePrivilege).performClick()
+        AppDriver.pumpUntil { dialogText().isNotEmpty() }
+        drawer(a, R.id.menuVouchers)
+        assertTrue(AppDriver.pumpUntil { clickFirst(a, R.id.rvVouchers) })
+        val v = AppDriver.follow(a)
+        assertTrue(AppDriver.pumpUntil { text(v, R.id.tvLongDesc).isNotEmpty() })
+        return v
+    }
+
+    @Test
+    fun job52_partnerDealsListedAndOneOpens() {
+        val a = main().get()
+        drawer(a, R.id.menuPrivileges)
+        assertTrue(AppDriver.pumpUntil { clickFirst(a, R.id.rvPrivileges) })
+        assertEquals(PrivilegeDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job53_dealDetailShowsTermsOutletsAndCode() {
+        main()
+        val d = deal("DL1")
+        assertTrue(text(d, R.id.tvLongDesc).contains("free hot kopi"))
+        d.findViewById<View>(R.id.rlViewOutlet).performClick()
+        AppDriver.pumpUntil(1000) { false }
+        assertTrue((d.findViewById<RecyclerView>(R.id.rvOutlets)?.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun job54_savingADealGivesAVoucherCode() {
+        main()
+        deal("DL2").findViewById<View>(R.id.btnSavePrivilege).performClick()
+        assertTrue(AppDriver.pumpUntil { dialogText().isNotEmpty() })
+        assertTrue(dialogText(), dialogText().startsWith(ShadowDialog.getLatestDialog().context.getString(R.string.privilege_saved, "").take(6)))
+    }
+
+    @Test
+    fun job55_redeemAVoucher() {
+        val v = savedVoucher()
+        v.findViewById<View>(R.id.btnRedeemVoucher).performClick()
+        assertTrue(AppDriver.pumpUntil { dialogText() == v.getString(R.string.privilege_redeemed) })
+    }
+
+    @Test
+    fun job56_57_myVouchersListOpensItsDetails() {
+        val v = savedVoucher()
+        assertEquals(VoucherDetailsActivity::class.java, v.javaClass)
+        assertTrue(text(v, R.id.tvLongDesc).contains("free hot kopi"))
+    }
+
+    @Test
+    fun job58_sendAVoucherByEmail() {
+        val v = savedVoucher()
+        v.findViewById<View>(R.id.btnSendVoucher).performClick()
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        (ask.findViewById<EditText>(android.R.id.custom) ?: findEdit(ask.window!!.decorView))!!.setText("friend@mail.test")
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.pumpUntil { dialogText() == v.getString(R.string.voucher_sent, "friend@mail.test") })
+    }
+
+    private fun findEdit(v: View): EditText? = when (v) {
+        is EditText -> v
+        is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { findEdit(v.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun job59_referralCodeIsSavedAndTheMenuItemHides() {
+        val a = main().get()
+        drawer(a, R.id.menuReferralCode)
+        a.findViewById<EditText>(R.id.txtReferralVal).setText("DEMO1001")
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(AppDriver.pumpUntil { a.findViewById<View>(R.id.menuReferralCode).visibility == View.GONE })
+        assertTrue(dialogText().isNotEmpty())
+    }
+
+    @Test
+    fun job60_inviteFriendsShowsOwnCodeAndShares() {
+        val a = main().get()
+        drawer(a, R.id.menuInviteFriends)
+        assertTrue(AppDriver.pumpUntil { text(a, R.id.txtReferralCode).isNotEmpty() })
+        a.findViewById<View>(R.id.btnShare).performClick()
+        assertEquals(Intent.ACTION_SEND, shadowOf(a).nextStartedActivity.action)
+    }
+}

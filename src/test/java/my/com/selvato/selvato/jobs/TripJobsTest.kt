@@ -1,0 +1,115 @@
+package my.com.selvato.selvato.jobs
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.BuildConfig
+import my.com.selvato.selvato.R
+import my.com.selvato.selvato.ui.enroute.view.EnRouteActivity
+import my.com.selvato.selvato.ui.scanqr.view.ScanQRActivity
+import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
+import my.com.selvato.selvato.ui.webview.view.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 28–36, 61 and 62: waiting for a driver, the trip, QR web login and the in-app web page. */
+@RunWith(RobolectricTestRunner::class)
+class TripJobsTest {
+
+    /** A taxi booking made on the server as the booking screen's JSON call does; returns its record id. */
+    private fun book(recId: String, lat: String = "3.1579", lng: String = "101.7116"): String {
+        val form = mapOf("strMemberRECID" to recId, "strTaxiProductTypeRECID" to "TT1", "strPaymentType" to "CASH",
+            "strAddrFromLat" to lat, "strAddrFromLng" to lng, "strAddrToLat" to "3.1340", "strAddrToLng" to "101.6865",
+            "strAddrFrom" to "Suria KLCC", "strAddrTo" to "KL Sentral")
+            .map { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.joinToString("&")
+        val http = URL(BuildConfig.SERVER_URL + "bookingrequest.aspx").openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(form.toByteArray()) }
+        val answer = http.inputStream.bufferedReader().readText()
+        return Regex("\"strOrderRECID\"\\s*:\\s*\"([^\"]*)\"").find(answer)!!.groupValues[1]
+    }
+
+    /** The waiting screen as the booking screen opens it for a new order. */
+    private fun waitFor(orderRecId: String, lat: String = "3.1579", lng: String = "101.7116"): WaitingDriverActivity {
+        val order = Bundle().apply {
+            putString("ARG_ORDER_SERVICE", "T"); putString("ARG_ORDER_ID", orderRecId)
+            putString("ARG_ORDER_PICKUP_LAT", lat); putString("ARG_ORDER_PICKUP_LNG", lng)
+            putString("ARG_ORDER_ADDRESS_FROM_LAT", lat); putString("ARG_ORDER_ADDRESS_FROM_LNG", lng)
+            putString("ARG_ORDER_ADDRESS_TO_LAT", "3.1340"); putString("ARG_ORDER_ADDRESS_TO_LNG", "101.6865")
+            putString("ARG_ORDER_TAXIPRODUCT_ID", "TT1"); putString("ARG_ORDER_PAYMENT_TYPE", "CASH")
+            putString("ARG_ORDER_ADDRESS_FROM_NAME", "Suria KLCC"); putString("ARG_ORDER_ADDRESS_TO_NAME", "KL Sentral")
+        }
+        return AppDriver.launch(WaitingDriverActivity::class.java, Intent().putExtra("ARG_ORDER", order))
+    }
+
+    @Test
+    fun job28_aDriverIsAssignedAndTheTripOpens() {
+        val passenger = AppDriver.signedInPassenger("wait28@mail.test")
+        val waiting = waitFor(book(passenger))
+        assertEquals("Suria KLCC", waiting.findViewById<TextView>(R.id.txtPickupFullAddress).text.toString())
+        assertTrue(AppDriver.pumpUntil(30000) { waiting.isFinishing })
+        assertEquals(EnRouteActivity::class.java.name, shadowOf(waiting).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job29_cancellingWhileWaitingReturnsAndFreesTheAccount() {
+        val passenger = AppDriver.signedInPassenger("cancel29@mail.test")
+        val waiting = waitFor(book(passenger))
+        waiting.findViewById<Button>(R.id.btnWaitingTitle).performClick()
+        assertTrue(AppDriver.pumpUntil { waiting.isFinishing })
+        book(passenger) // no order is left in progress
+    }
+
+    @Test
+    fun job61_aValidQrCodeLogsInOnTheWebAndCloses() {
+        AppDriver.signedInPassenger("qr61@mail.test")
+        val scan = scan(AppDriver.server()!!.createWebLoginCode(60))
+        assertTrue(AppDriver.pumpUntil { scan.isFinishing })
+    }
+
+    @Test
+    fun job61_expiredUnknownAndForeignCodesAreRefused() {
+        AppDriver.signedInPassenger("qrbad61@mail.test")
+        val cases = mapOf(AppDriver.server()!!.createWebLoginCode(-10) to R.string.expired_qr_code,
+            "SELVATO-WEB-00000000" to R.string.invalid_qr_code, "https://elsewhere.test" to R.string.invalid_qr_code)
+        for ((code, message) in cases) {
+            val scan = scan(code)
+            val text = scan.getString(message)
+            assertTrue(code, AppDriver.pumpUntil { scan.findViewById<TextView>(R.id.txtInstruction).text.toString() == text })
+            assertTrue(!scan.isFinishing)
+        }
+    }
+
+    /** The scan screen with a code handed to its scanner callback, as the camera would decode it. */
+    private fun scan(code: String): ScanQRActivity {
+        val scan = AppDriver.launch(ScanQRActivity::class.java)
+        val field = ScanQRActivity::class.java.getDeclaredField("mBarCodeCallback").apply { isAccessible = true }
+        (field.get(scan) as BarcodeCallback).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+        return scan
+    }
+
+    @Test
+    fun job62_theGivenPageLoadsInApp() {
+        val url = BuildConfig.SERVER_URL + "news.html"
+        val page = AppDriver.launch(WebViewActivity::class.java,
+            Intent().putExtra("URL", url).putExtra("TOOLBAR_TITLE", "News"))
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(View.VISIBLE, page.findViewById<WebView>(R.id.webView).visibility)
+    }
+}
