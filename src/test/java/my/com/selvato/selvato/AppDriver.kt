@@ -2,6 +2,7 @@ package my.com.selvato.selvato
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -13,6 +14,7 @@ import my.com.selvato.selvato.helper.AppPreferenceHelper
 import my.com.selvato.selvato.ui.activation.interactor.ActivationInteractor
 import my.com.selvato.selvato.ui.signin.interactor.SignInInteractor
 import my.com.selvato.selvato.ui.signup.interactor.SignUpInteractor
+import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 import my.com.selvato.selvato.utils.AppConstants
 import my.com.selvato.selvato.utils.CommonUtil
 import my.com.selvato.selvato.utils.Gender
@@ -22,6 +24,9 @@ import my.com.selvato.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -31,9 +36,18 @@ import java.time.Duration
  */
 object AppDriver {
     private var server: StubServer? = null
+    private var application: Any? = null
 
-    /** The server, started once for the whole test run (a port still closing is waited for). */
+    /**
+     * The server, started once for the whole test run (a port still closing is waited for). A new
+     * test's first call restarts RxJava's schedulers, so that the last test's screens stop polling.
+     */
     fun server(): StubServer {
+        if (application !== RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication()
+            Schedulers.shutdown()
+            Schedulers.start()
+        }
         server?.let { return it }
         for (attempt in 1..20) {
             try {
@@ -95,5 +109,32 @@ object AppDriver {
         signIn.addPassengerBasicInfoToPref(result.passengerRECID, result.passengerName, result.emailAddress, token)
         signIn.updateLoginStatus(LoggedInMode.MODE_LOGGED_IN)
         return recId
+    }
+
+    /** A taxi booking made on the server as the booking screen's JSON call does; returns its record id. */
+    fun book(recId: String, lat: String = "3.1579", lng: String = "101.7116"): String {
+        val form = mapOf("strMemberRECID" to recId, "strTaxiProductTypeRECID" to "TT1", "strPaymentType" to "CASH",
+            "strAddrFromLat" to lat, "strAddrFromLng" to lng, "strAddrToLat" to "3.1340", "strAddrToLng" to "101.6865",
+            "strAddrFrom" to "Suria KLCC", "strAddrTo" to "KL Sentral")
+            .map { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.joinToString("&")
+        val http = URL(BuildConfig.SERVER_URL + "bookingrequest.aspx").openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(form.toByteArray()) }
+        val answer = http.inputStream.bufferedReader().readText()
+        return Regex("\"strOrderRECID\"\\s*:\\s*\"([^\"]*)\"").find(answer)!!.groupValues[1]
+    }
+
+    /** The waiting screen as the booking screen opens it for a new order. */
+    fun waitFor(orderRecId: String, lat: String = "3.1579", lng: String = "101.7116"): WaitingDriverActivity {
+        val order = Bundle().apply {
+            putString("ARG_ORDER_SERVICE", "T"); putString("ARG_ORDER_ID", orderRecId)
+            putString("ARG_ORDER_PICKUP_LAT", lat); putString("ARG_ORDER_PICKUP_LNG", lng)
+            putString("ARG_ORDER_ADDRESS_FROM_LAT", lat); putString("ARG_ORDER_ADDRESS_FROM_LNG", lng)
+            putString("ARG_ORDER_ADDRESS_TO_LAT", "3.1340"); putString("ARG_ORDER_ADDRESS_TO_LNG", "101.6865")
+            putString("ARG_ORDER_TAXIPRODUCT_ID", "TT1"); putString("ARG_ORDER_PAYMENT_TYPE", "CASH")
+            putString("ARG_ORDER_ADDRESS_FROM_NAME", "Suria KLCC"); putString("ARG_ORDER_ADDRESS_TO_NAME", "KL Sentral")
+        }
+        return launch(WaitingDriverActivity::class.java, Intent().putExtra("ARG_ORDER", order))
     }
 }

@@ -92,11 +92,11 @@ class RegisterNotificationService : JobIntentService() {
 
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(OnCompleteListener { task ->
-                    if (task.isComplete) {
+                    if (task.isSuccessful) {
 
-                        // isComplete is also true for a failed task. Reading result on a failed
-                        // task throws inside the listener, and that exception is not caught by the
-                        // try around this block.
+                        // Only a successful task holds a token: reading result on a failed one (no
+                        // Play services, no network) would throw here, outside the try around this
+                        // block, so a failure leaves the registration to the next start.
                         val fcmToken = task.result.toString()
 
                         val storedToken = db.registerNotificationID

@@ -1,7 +1,6 @@
 package my.com.selvato.selvato.jobs
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -11,11 +10,12 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import my.com.selvato.selvato.AppDriver
+import my.com.selvato.selvato.AppDriver.book
+import my.com.selvato.selvato.AppDriver.waitFor
 import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.R
 import my.com.selvato.selvato.ui.enroute.view.EnRouteActivity
 import my.com.selvato.selvato.ui.scanqr.view.ScanQRActivity
-import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 import my.com.selvato.selvato.ui.webview.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,40 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Jobs 28–36, 61 and 62: waiting for a driver, the trip, QR web login and the in-app web page. */
 @RunWith(RobolectricTestRunner::class)
 class TripJobsTest {
-
-    /** A taxi booking made on the server as the booking screen's JSON call does; returns its record id. */
-    private fun book(recId: String, lat: String = "3.1579", lng: String = "101.7116"): String {
-        val form = mapOf("strMemberRECID" to recId, "strTaxiProductTypeRECID" to "TT1", "strPaymentType" to "CASH",
-            "strAddrFromLat" to lat, "strAddrFromLng" to lng, "strAddrToLat" to "3.1340", "strAddrToLng" to "101.6865",
-            "strAddrFrom" to "Suria KLCC", "strAddrTo" to "KL Sentral")
-            .map { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.joinToString("&")
-        val http = URL(BuildConfig.SERVER_URL + "bookingrequest.aspx").openConnection() as HttpURLConnection
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        http.outputStream.use { it.write(form.toByteArray()) }
-        val answer = http.inputStream.bufferedReader().readText()
-        return Regex("\"strOrderRECID\"\\s*:\\s*\"([^\"]*)\"").find(answer)!!.groupValues[1]
-    }
-
-    /** The waiting screen as the booking screen opens it for a new order. */
-    private fun waitFor(orderRecId: String, lat: String = "3.1579", lng: String = "101.7116"): WaitingDriverActivity {
-        val order = Bundle().apply {
-            putString("ARG_ORDER_SERVICE", "T"); putString("ARG_ORDER_ID", orderRecId)
-            putString("ARG_ORDER_PICKUP_LAT", lat); putString("ARG_ORDER_PICKUP_LNG", lng)
-            putString("ARG_ORDER_ADDRESS_FROM_LAT", lat); putString("ARG_ORDER_ADDRESS_FROM_LNG", lng)
-            putString("ARG_ORDER_ADDRESS_TO_LAT", "3.1340"); putString("ARG_ORDER_ADDRESS_TO_LNG", "101.6865")
-            putString("ARG_ORDER_TAXIPRODUCT_ID", "TT1"); putString("ARG_ORDER_PAYMENT_TYPE", "CASH")
-            putString("ARG_ORDER_ADDRESS_FROM_NAME", "Suria KLCC"); putString("ARG_ORDER_ADDRESS_TO_NAME", "KL Sentral")
-        }
-        return AppDriver.launch(WaitingDriverActivity::class.java, Intent().putExtra("ARG_ORDER", order))
-    }
 
     @Test
     fun job28_aDriverIsAssignedAndTheTripOpens() {

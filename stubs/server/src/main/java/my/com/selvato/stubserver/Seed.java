@@ -58,6 +58,11 @@ final class Seed {
         return value;
     }
 
+    void set(String name, String value) {
+        setting(name);
+        settings.put(name, value);
+    }
+
     double number(String name) {
         return Double.parseDouble(setting(name));
     }

@@ -266,12 +266,14 @@ final class Store {
      * driver stays "arrived" until the passenger's reply has been reported, or for three calls.
      */
     void advance(Order o) {
+        o.lastPoll = System.currentTimeMillis();
         if (!o.seen) {
             o.seen = true;
             return;
         }
         switch (o.stage) {
             case SEARCHING: {
+                releaseAbandoned();
                 List<Driver> free = freeDrivers(o.taxiType, o.pickupLat, o.pickupLng);
                 if (free.isEmpty()) {                      // nobody of this fleet near: rejected
                     o.status = "R";
@@ -313,6 +315,19 @@ final class Store {
             }
             default:
                 break;
+        }
+    }
+
+    /**
+     * A driver whose passenger's app has stopped polling the order for the seed's abandonSeconds
+     * gives it up: before pick-up the order is cancelled, on board the trip is ended at the drop-off.
+     */
+    void releaseAbandoned() {
+        long before = System.currentTimeMillis() - (long) (seed.number("abandonSeconds") * 1000);
+        for (Order o : orders.values()) {
+            if (o.lastPoll >= before || o.driverRecId.isEmpty()) continue;
+            if (o.stage == Stage.ON_THE_WAY || o.stage == Stage.ARRIVED) cancel(o, "The passenger's app stopped answering.");
+            else if (o.stage == Stage.ON_BOARD) advance(o);
         }
     }
 
@@ -439,6 +454,7 @@ final class Store {
         double pickupLat, pickupLng, dropLat, dropLng, driverLat, driverLng, km, fare, fare2, discount, points;
         boolean business, advance, airport, rated, seen, replySeen;
         int notifyCount;
+        long lastPoll = System.currentTimeMillis();
         Stage stage;
         LocalDateTime bookingTime = LocalDateTime.now();
         final List<String[]> chat = new ArrayList<>();      // {recId, sender P/D, message, date}

@@ -112,6 +112,24 @@ public final class StubServer {
         }
     }
 
+    /** Changes a seed setting (appVersion, minAppVersion, serviceAvailable …) for this run; returns the old value. */
+    public String setSetting(String name, String value) {
+        synchronized (store) {
+            String old = store.seed.setting(name);
+            store.seed.set(name, value);
+            return old;
+        }
+    }
+
+    /** What the server recorded of one kind (SOS, LOST, LOCATION, PUSH, WEBLOGIN), oldest first: the fields after the kind. */
+    public List<List<String>> reports(String kind) {
+        synchronized (store) {
+            List<List<String>> rows = new ArrayList<>();
+            for (String[] r : store.reports) if (r[0].equals(kind)) rows.add(java.util.Arrays.asList(r).subList(1, r.length));
+            return rows;
+        }
+    }
+
     /** A web-login code as the web site would show it in its QR code, valid for the given seconds (may be negative). */
     public String createWebLoginCode(int validSeconds) {
         synchronized (store) {

@@ -82,5 +82,7 @@ class AdvancedBookingPresenter<V : AdvancedBookingMVPView, I : AdvancedBookingMV
         if(isAirport) {
             view?.setupAirportBooking()
         }
+        // Watches the booked order from its pick-up until a driver is on the way.
+        onRunAdvancedBookingAlarmService(currentPassengerLat.toDoubleOrNull() ?: 0.0, currentPassengerLng.toDoubleOrNull() ?: 0.0, currentPassengerState)
     }
 }

@@ -304,6 +304,8 @@ class ChatroomPresenter<V : ChatroomMVPView, I : ChatroomMVPInteractor> @Inject 
                                 Timber.tag(TAG).e("sendMessage $e")
                                 null
                             }
+                            // The refreshed conversation arrives on the HTTP thread; the view is updated on the main thread.
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 it?.apply {
                                     this.result?.let { result ->

@@ -128,6 +128,8 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
         // Only one fare poll may run at a time; disposing the previous one stops an older
         // sender/recipient pair from overwriting the fare of the current one.
         calculateFareTimer?.dispose()
+        // With no recipient yet (or one just cleared) there is no trip to price.
+        if (recipientLocation == null) return
 
         // Sender and recipient at the same point cannot be priced, so the recipient and the 2nd
         // recipient are cleared and no fare request is made.
@@ -167,7 +169,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                                 recipient2ndLocation,
                                 searchMethod
                             )
-                                ?.subscribeOn(Schedulers.io())
+                                ?.compose(this.schedulerProvider.ioToMainObservableScheduler())
                                 ?.onErrorReturn {
                                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
                                     FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())
@@ -212,7 +214,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                                 null,
                                 searchMethod
                             )
-                                ?.subscribeOn(Schedulers.io())
+                                ?.compose(this.schedulerProvider.ioToMainObservableScheduler())
                                 ?.onErrorReturn {
                                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFareFromServer")
                                     FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", interactor?.userRecId.toString())

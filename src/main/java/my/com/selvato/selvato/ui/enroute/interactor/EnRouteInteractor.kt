@@ -134,6 +134,7 @@ constructor(
         data.appVersion = CommonUtil.VERSION_NO
         data.latitude = latitude
         data.longitude = longitude
+        data.type = type
         body.createSOSRequestData = data
         envelope.body = body
         // As with the other methods, this is lazy. Each subscription sends its own request.

@@ -547,6 +547,7 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
                 .retryWhen { throwable -> throwable.flatMap { Observable.timer(5L, TimeUnit.SECONDS) } }
                 .subscribe({ alarmServiceResponseData: AlarmServiceResponseData? ->
                     alarmServiceResponseData?.let { response ->
+                        callCenterSupportNo = response.callCenterContact
                         updateOrderStatus(response)
                         manageOrderStatus()
                         // countAlarmService goes up once per tick inside flatMap and is reset to 1

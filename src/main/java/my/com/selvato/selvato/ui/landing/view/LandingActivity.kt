@@ -8,6 +8,7 @@ import android.widget.Button
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -167,6 +168,8 @@ class LandingActivity : BaseActivity(), LandingMVPView, SignInFragment.SignInLis
                 showUnableToProceedDialog()
             }
         })
+        // App leaves the SDK's auto-init off; without a full init its Graph requests are refused.
+        FacebookSdk.fullyInitialize()
         LoginManager.getInstance().logInWithReadPermissions(this, FACEBOOK_PERMISSIONS)
     }
 

@@ -137,7 +137,8 @@ class SplashActivity : BaseActivity(), SplashMVPView {
     }
 
     override fun openMainActivity() {
-        startActivity(Intent(this, MainActivity::class.java))
+        // A tapped notification's extras (e.g. NEED_OPEN_CHATROOM of a chat push) go on to Main.
+        startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
         finish()
     }
 

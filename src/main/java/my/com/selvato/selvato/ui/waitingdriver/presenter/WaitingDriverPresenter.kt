@@ -1131,6 +1131,8 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
                     Observable.just(result)
                 }
             }
+            // The poll answers on the HTTP thread; the screen is updated on the main thread.
+            .compose(schedulerProvider.ioToMainObservableScheduler())
             .subscribe(
                 { result: AlarmServiceResponseData? ->
                     result?.let {
@@ -1165,9 +1167,9 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
             pickupAddress = orderBundle.getString("ARG_ORDER_PICKUP_ADDRESS", "")
             dropoffAddress = orderBundle.getString("ARG_ORDER_DROPOFF_ADDRESS", "")
             dropoff2ndAddress = orderBundle.getString("ARG_ORDER_2ND_DROPOFF_ADDRESS", "")
-            // getInt returns 0 when the key is missing. 0 counts as "no retry made yet", so the
-            // first failure still retries.
-            intNumberOfTry = orderBundle.getInt("ARG_ORDER_NUMBER_OF_TRY")
+            // A new booking carries no try count: it is the first try, so the first failure
+            // retries once (the retry is sent with 2).
+            intNumberOfTry = orderBundle.getInt("ARG_ORDER_NUMBER_OF_TRY", 1)
             pickupLat = orderBundle.getString("ARG_ORDER_PICKUP_LAT", "")
             pickupLng = orderBundle.getString("ARG_ORDER_PICKUP_LNG", "")
             pickupState = orderBundle.getString("ARG_ORDER_PICKUP_STATE", "")
