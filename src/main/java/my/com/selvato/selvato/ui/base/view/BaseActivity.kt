@@ -34,6 +34,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -146,6 +148,24 @@ abstract class BaseActivity : AppCompatActivity(), MVPView, BaseFragment.CallBac
 
     fun getMarkerDimensionList(): HashMap<String, ObjMarker> {
         return MapUtil.getMarkerDimension(this)
+    }
+
+    /**
+     * Finds (or adds) the map fragment in mapContainer and asks it for the map; a failure is
+     * logged under the screen's tag and the screen runs without the map.
+     */
+    protected fun loadMapInto(callback: OnMapReadyCallback, tag: String) {
+        try {
+            val mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment
+                    ?: SupportMapFragment.newInstance().also {
+                        supportFragmentManager.beginTransaction().replace(R.id.mapContainer, it).commitNow()
+                    }
+            mapFragment.getMapAsync(callback)
+        } catch (exe: Exception) {
+            FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$tag loadMap")
+            FirebaseCrashlytics.getInstance().recordException(exe)
+            Timber.tag(tag).e("loadMap $exe")
+        }
     }
 
     /**

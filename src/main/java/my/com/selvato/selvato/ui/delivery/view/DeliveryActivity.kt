@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.ArrayList
 
@@ -50,8 +48,6 @@ import my.com.selvato.selvato.ui.verification.view.VerificationActivity
 import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 import my.com.selvato.selvato.utils.DialogHelper
 import my.com.selvato.selvato.utils.extension.addFragment
-
-import timber.log.Timber
 
 /**
  * Delivery booking: the sender and recipient panels (with an optional 2nd recipient), the taxi type
@@ -140,17 +136,7 @@ class DeliveryActivity : BaseActivity(), DeliveryMVPView, OnMapReadyCallback,
     //region map
 
     private fun loadMap() {
-        try {
-            val mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment
-                    ?: SupportMapFragment.newInstance().also {
-                        supportFragmentManager.beginTransaction().replace(R.id.mapContainer, it).commitNow()
-                    }
-            mapFragment.getMapAsync(this)
-        } catch (exe: Exception) {
-            FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG loadMap")
-            FirebaseCrashlytics.getInstance().recordException(exe)
-            Timber.tag(TAG).e("loadMap $exe")
-        }
+        loadMapInto(this, TAG)
     }
 
     /**

@@ -26,7 +26,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -183,17 +182,7 @@ class EnRouteActivity : BaseActivity(), EnRouteMVPView, OnMapReadyCallback {
             Timber.tag(TAG).e("loadMap $exe")
             return
         }
-        try {
-            val mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment
-                    ?: SupportMapFragment.newInstance().also {
-                        supportFragmentManager.beginTransaction().replace(R.id.mapContainer, it).commitNow()
-                    }
-            mapFragment.getMapAsync(this)
-        } catch (exe: Exception) {
-            FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG loadMap")
-            FirebaseCrashlytics.getInstance().recordException(exe)
-            Timber.tag(TAG).e("loadMap $exe")
-        }
+        loadMapInto(this, TAG)
     }
 
     /**
