@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import my.com.selvato.selvato.database.favouritelocation.FavouriteLocationRepository
@@ -12,6 +17,8 @@ import my.com.selvato.selvato.database.paymentmethod.PaymentMethodRepository
 import my.com.selvato.selvato.di.module.AppModule
 import my.com.selvato.selvato.helper.AppPreferenceHelper
 import my.com.selvato.selvato.ui.activation.interactor.ActivationInteractor
+import my.com.selvato.selvato.ui.landing.view.LandingActivity
+import my.com.selvato.selvato.ui.main.view.MainActivity
 import my.com.selvato.selvato.ui.signin.interactor.SignInInteractor
 import my.com.selvato.selvato.ui.signup.interactor.SignUpInteractor
 import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
@@ -24,6 +31,7 @@ import my.com.selvato.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -84,7 +92,7 @@ object AppDriver {
 
     /**
      * Registers and activates an account on the server through the app's interactors, signs it in
-     * and stores it as SignInPresenter does, so that the app starts signed in. Returns its record id.
+     * (the server gets the password as typed, Room the encrypted copy) and stores it as SignInPresenter does, so that the app starts signed in. Returns its record id.
      * Give each account that is sent codes its own phone: the server limits codes per number.
      */
     fun signedInPassenger(email: String, password: String = "pass1234", phone: String = "123456789"): String {
@@ -96,20 +104,64 @@ object AppDriver {
         val db = module.provideAppDatabase(context)
         val signUp = SignUpInteractor(context, prefs, xml)
         val encrypted = signUp.encryptData(password)
-        val recId = signUp.signUp(SignUpType.EMAIL, "Nur Aina", encrypted, email, phone, "01/01/1990", "01/01/1990",
+        val recId = signUp.signUp(SignUpType.EMAIL, "Nur Aina", password, email, phone, "01/01/1990", "01/01/1990",
             Gender.FEMALE, "Malaysia", "60", "", "", "", "60", "198765432", "tok-signup", CommonUtil.getRandomActivationCode())
             .blockingFirst().result!!.passengerRECID
         ActivationInteractor(context, prefs, xml, PassengerRepository(db.passengerDao())).activateAccount(recId).blockingFirst()
         val signIn = SignInInteractor(context, prefs, xml, PassengerRepository(db.passengerDao()),
             FavouriteLocationRepository(db.favLocationDao()), PaymentMethodRepository(db.paymentMethodDao()))
         val token = CommonUtil.generateToken()
-        val result = signIn.signInWithEmail(email, encrypted, token).blockingFirst().result!!
+        val result = signIn.signInWithEmail(email, password, token).blockingFirst().result!!
         Completable.fromAction { signIn.addPassengerInfoToDB(CommonUtil.getPassengerObject(result, token, encrypted)) }
             .subscribeOn(Schedulers.io()).blockingAwait()
         signIn.addPassengerBasicInfoToPref(result.passengerRECID, result.passengerName, result.emailAddress, token)
         signIn.updateLoginStatus(LoggedInMode.MODE_LOGGED_IN)
         return recId
     }
+
+    /**
+     * Landing's Sign-in page filled and confirmed as a user does; true when Main opens, false when
+     * the page answers "invalid password".
+     */
+    fun signsIn(email: String, password: String): Boolean {
+        val landing = launch(LandingActivity::class.java)
+        while (shadowOf(landing).nextStartedActivity != null) { } // what earlier screens started
+        landing.findViewById<View>(R.id.btnLandingSignIn).performClick()
+        pumpUntil(2000) { false }
+        val page = landing.supportFragmentManager.fragments.last { it.view != null }.requireView()
+        page.findViewById<EditText>(R.id.txtEmailVal).setText(email)
+        page.findViewById<EditText>(R.id.txtPasswordVal).setText(password)
+        page.findViewById<View>(R.id.btnSignIn).performClick()
+        val main = { shadowOf(landing).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        pumpUntil { main() || ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+            landing.getString(R.string.invalid_password) }
+        return main()
+    }
+
+    /** What the payment gateway's card page posts when the passenger saves a card there; returns the page. */
+    fun postCard(url: String, cardNo: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("cardno=$cardNo&holder=${URLEncoder.encode("Nur Aina", "UTF-8")}".toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Cards saved on the gateway's page (Manage cards → Add opens it), billing answering paid by the test's own call. */
+    fun savedCards(recId: String, vararg cardNos: String) {
+        cardNos.forEach { postCard("${BuildConfig.IPAY88_URL}addcard?pid=$recId", it) }
+        server().setCardPaid(recId, true)
+    }
+
+    /** The rows of the payment-method page open in the activity, each with the texts it shows. */
+    fun paymentRows(a: Activity): List<Pair<View, List<String>>> =
+        a.findViewById<RecyclerView>(R.id.recyclerView)?.let { outer -> (0 until outer.childCount)
+            .mapNotNull { outer.getChildAt(it).findViewById<RecyclerView>(R.id.item_recycler_view) }
+            .flatMap { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } } }.orEmpty().map { it to texts(it) }
+
+    fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf()
 
     /** A taxi booking made on the server as the booking screen's JSON call does; returns its record id. */
     fun book(recId: String, lat: String = "3.1579", lng: String = "101.7116"): String {
@@ -131,6 +183,7 @@ object AppDriver {
             putString("ARG_ORDER_SERVICE", "T"); putString("ARG_ORDER_ID", orderRecId)
             putString("ARG_ORDER_PICKUP_LAT", lat); putString("ARG_ORDER_PICKUP_LNG", lng)
             putString("ARG_ORDER_ADDRESS_FROM_LAT", lat); putString("ARG_ORDER_ADDRESS_FROM_LNG", lng)
+            putString("ARG_ORDER_PASSENGER_LAT", lat); putString("ARG_ORDER_PASSENGER_LNG", lng)
             putString("ARG_ORDER_ADDRESS_TO_LAT", "3.1340"); putString("ARG_ORDER_ADDRESS_TO_LNG", "101.6865")
             putString("ARG_ORDER_TAXIPRODUCT_ID", "TT1"); putString("ARG_ORDER_PAYMENT_TYPE", "CASH")
             putString("ARG_ORDER_ADDRESS_FROM_NAME", "Suria KLCC"); putString("ARG_ORDER_ADDRESS_TO_NAME", "KL Sentral")

@@ -32,6 +32,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import my.com.selvato.selvato.BuildConfig
+import my.com.selvato.selvato.R
 import my.com.selvato.selvato.database.passenger.Passenger
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethod
 import my.com.selvato.selvato.model.ObjCountry
@@ -96,14 +97,6 @@ object CommonUtil {
      * One cipher for every local and gateway encryption. Android reads PKCS5Padding as PKCS7.
      */
     private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
-
-    /**
-     * The per-install key and IV live in their own preferences file, so that signing out (which
-     * clears the app preferences) does not make stored card tokens unreadable.
-     */
-    private const val CRYPTO_PREF_NAME = "selvato_crypto"
-    private const val PREF_KEY_SECRET = "PREF_KEY_SECRET"
-    private const val PREF_KEY_IV = "PREF_KEY_IV"
 
     private val secureRandom = SecureRandom()
 
@@ -188,7 +181,7 @@ object CommonUtil {
     }
 
     /**
-     * Encrypts the text with the install's key and IV (generateSecretKey, generateIV) and returns
+     * Encrypts the text with the shared key and IV (generateSecretKey, generateIV) and returns
      * Base64 without line breaks, or null when encryption fails.
      */
     fun encryptData(data: String, secretKey: SecretKey, iv: IvParameterSpec): String? {
@@ -221,34 +214,18 @@ object CommonUtil {
     }
 
     /**
-     * The install's AES-256 key: made randomly on first use and kept, so data encrypted earlier
-     * still decrypts. It is the same key on every call until the app's data is cleared.
+     * The AES-256 key that the app shares with its server for card tokens, from the string
+     * resources, the same on every install.
      */
     fun generateSecretKey(context: Context): SecretKey {
-        return SecretKeySpec(storedRandomBytes(context, PREF_KEY_SECRET, 32), "AES")
+        return SecretKeySpec(context.getString(R.string.card_token_key).toByteArray(Charsets.UTF_8), "AES")
     }
 
     /**
-     * The install's 16-byte IV, kept like the key of generateSecretKey.
+     * The 16-byte IV that goes with the key of generateSecretKey, from the string resources.
      */
     fun generateIV(context: Context): IvParameterSpec {
-        return IvParameterSpec(storedRandomBytes(context, PREF_KEY_IV, 16))
-    }
-
-    /**
-     * Reads the bytes stored under the key, or stores new random ones of the given size. Locked,
-     * so two threads asking at once get the same bytes.
-     */
-    @Synchronized
-    private fun storedRandomBytes(context: Context, key: String, size: Int): ByteArray {
-        val prefs = context.getSharedPreferences(CRYPTO_PREF_NAME, Context.MODE_PRIVATE)
-        prefs.getString(key, null)?.let { stored ->
-            val bytes = Base64.decode(stored, Base64.NO_WRAP)
-            if (bytes.size == size) return bytes
-        }
-        val bytes = ByteArray(size).also { secureRandom.nextBytes(it) }
-        prefs.edit().putString(key, Base64.encodeToString(bytes, Base64.NO_WRAP)).commit()
-        return bytes
+        return IvParameterSpec(context.getString(R.string.card_token_iv).toByteArray(Charsets.UTF_8))
     }
 
     /**

@@ -170,7 +170,7 @@ class AdvanceBookingJobsTest {
             FavouriteLocationRepository(db.favLocationDao()), PaymentMethodRepository(db.paymentMethodDao()))
         val token = CommonUtil.generateToken()
         val result = signIn.signInWithEmail(email, password, token).blockingFirst().result!!
-        Completable.fromAction { signIn.addPassengerInfoToDB(CommonUtil.getPassengerObject(result, token, password)) }
+        Completable.fromAction { signIn.addPassengerInfoToDB(CommonUtil.getPassengerObject(result, token, signIn.encryptData(password))) }
             .subscribeOn(Schedulers.io()).blockingAwait()
         signIn.addPassengerBasicInfoToPref(result.passengerRECID, result.passengerName, result.emailAddress, token)
         signIn.updateLoginStatus(LoggedInMode.MODE_LOGGED_IN)

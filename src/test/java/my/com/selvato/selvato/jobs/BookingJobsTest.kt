@@ -59,9 +59,10 @@ class BookingJobsTest {
         return row(list, place)!!
     }
 
-    /** Opens Transport at KLCC and picks a drop-off through the search page. */
-    private fun transportTo(place: String): TransportActivity {
-        AppDriver.signedInPassenger("book${System.nanoTime()}@mail.test")
+    /** Opens Transport at KLCC, for a passenger with the given saved cards, and picks a drop-off through the search page. */
+    private fun transportTo(place: String, vararg cards: String): TransportActivity {
+        val recId = AppDriver.signedInPassenger("book${System.nanoTime()}@mail.test")
+        if (cards.isNotEmpty()) AppDriver.savedCards(recId, *cards)
         val transport = openTransport()
         searchDropOff(transport, place).performClick()
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress).isNotEmpty() })
@@ -73,6 +74,27 @@ class BookingJobsTest {
         val transport = transportTo("Mid Valley")
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtNormalFare).isNotEmpty() })
         assertTrue(text(transport, R.id.txtPickupAddress).isNotEmpty())
+    }
+
+    /** A second drop-off added through the search page, then swapped: the fare of the swapped route shows. */
+    @Test
+    fun job16_aSecondDropOffIsAddedAndSwapped() {
+        val transport = transportTo("Mid Valley")
+        assertTrue(fareShown(transport))
+        val oneStop = text(transport, R.id.txtNormalFare)
+        transport.findViewById<View>(R.id.btnAddDropOff).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOff2ndAddress) != null })
+        transport.findViewById<EditText>(R.id.edtDropOff2ndAddress).requestFocus()
+        transport.findViewById<EditText>(R.id.edtDropOff2ndAddress).setText("Batu Caves")
+        val list = transport.findViewById<RecyclerView>(R.id.rvLocations)
+        assertTrue(AppDriver.pumpUntil(30000) { row(list, "Batu Caves") != null })
+        row(list, "Batu Caves")!!.performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress2nd).contains("Batu Caves") && text(transport, R.id.txtNormalFare) != oneStop })
+        val twoStops = text(transport, R.id.txtNormalFare)
+        transport.findViewById<View>(R.id.btnSwapDropOff).performClick()
+        assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress).contains("Batu Caves") && text(transport, R.id.txtNormalFare) != twoStops })
+        assertTrue(text(transport, R.id.txtDropoffAddress2nd).contains("Mid Valley"))
     }
 
     /** Fare shown and Book enabled: the trip is ready to book. */
@@ -123,12 +145,51 @@ class BookingJobsTest {
         assertTrue(transport.findViewById<View>(R.id.pnlOtherFare).visibility == View.VISIBLE && text(transport, R.id.txtOtherFare) != fare)
     }
 
+    /** The server's record of the order: the fare it charged, then the app's fare, total fare, flat-rate id and ETA. */
+    private fun booked(order: android.os.Bundle) = AppDriver.server().reports("BOOKING").last { it[0] == order.getString("ARG_ORDER_ID") }
+
+    /** A fare as the booking screen shows it. */
+    private fun rm(a: android.app.Activity, amount: String?) = a.getString(R.string.fare_value_min_main, amount)
+
     @Test
-    fun job24_bookingATaxiNowOpensWaitingDriverWithTheOrder() {
+    fun job24_bookingATaxiNowOpensWaitingDriverWithTheOrderAtTheFareShown() {
         val transport = transportTo("Mid Valley")
+        assertTrue(fareShown(transport))
+        val shown = text(transport, R.id.txtNormalFare)
         val order = book(transport)
         assertEquals("T", order.getString("ARG_ORDER_SERVICE"))
-        assertTrue(order.getString("ARG_ORDER_ID").orEmpty().isNotEmpty())
+        val booked = booked(order)
+        // The screen shows the estimate in whole ringgit (the total fare); the fare is the server's own.
+        assertEquals(shown, rm(transport, booked[3]))
+        assertEquals(shown, rm(transport, order.getString("ARG_ORDER_TOTAL_FARE")))
+        assertEquals(booked[1], booked[2])
+        assertEquals(booked[1], order.getString("ARG_ORDER_FARE"))
+        assertTrue(order.getString("ARG_ORDER_ETA").orEmpty().isNotEmpty())
+        assertEquals(order.getString("ARG_ORDER_ETA"), booked[5])
+    }
+
+    /** Executive paid by the saved Visa card: its exclusive fare is shown, sent with its flat rate and charged. */
+    @Test
+    fun job24_anExclusiveFareIsBookedAtThePriceShown() {
+        val transport = transportTo("Bangsar", "4111111111114444")
+        assertTrue(fareShown(transport))
+        transport.findViewById<View>(R.id.pnlTaxiType).performClick()
+        AppDriver.pumpUntil(1000) { false }
+        val sheet = transport.supportFragmentManager.findFragmentByTag(TaxiTypeBottomSheet.TAG) as TaxiTypeBottomSheet
+        val types = sheet.dialog!!.findViewById<android.widget.ListView>(R.id.listView)
+        types.performItemClick(null, (0 until types.adapter.count).first { (types.adapter.getItem(it) as ObjTaxiType).taxiProductType == "Executive" }, 0)
+        assertTrue(AppDriver.pumpUntil { transport.findViewById<View>(R.id.pnlExclusiveFare).visibility == View.VISIBLE })
+        transport.findViewById<View>(R.id.pnlPayment).performClick()
+        val visa = transport.getString(R.string.credit_card_format_short, "4444")
+        assertTrue(AppDriver.pumpUntil { AppDriver.paymentRows(transport).any { visa in it.second } })
+        AppDriver.paymentRows(transport).first { visa in it.second }.first.performClick()
+        assertTrue(AppDriver.pumpUntil { transport.findViewById<View>(R.id.pnlExclusiveFare).alpha == 1f })
+        val shown = text(transport, R.id.txtExclusiveFare)
+        val order = book(transport)
+        val booked = booked(order)
+        assertEquals(shown, rm(transport, booked[1]))
+        assertEquals(shown, rm(transport, order.getString("ARG_ORDER_TOTAL_FARE")))
+        assertEquals("FRTT2", booked[4])
     }
 
     /** Types a promo code into the promo dialog and applies it. */
@@ -138,9 +199,6 @@ class BookingJobsTest {
         findEdit(dialog.window!!.decorView)!!.setText(code)
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
     }
-
-    private fun findTexts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findTexts(g.getChildAt(it)) } } ?: listOf()
 
     private fun findEdit(v: View): EditText? = v as? EditText
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
@@ -177,11 +235,8 @@ class BookingJobsTest {
         assertTrue(fareShown(transport))
         val before = text(transport, R.id.txtPaymentType)
         transport.findViewById<View>(R.id.pnlPayment).performClick()
-        val rows = { (transport.findViewById<RecyclerView>(R.id.recyclerView)?.let { outer -> (0 until outer.childCount)
-            .mapNotNull { outer.getChildAt(it).findViewById<RecyclerView>(R.id.item_recycler_view) }
-            .flatMap { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } } } ?: listOf()) }
-        assertTrue(AppDriver.pumpUntil { rows().isNotEmpty() })
-        rows().first { r -> findTexts(r).contains("B-Cash") }.performClick()
+        assertTrue(AppDriver.pumpUntil { AppDriver.paymentRows(transport).isNotEmpty() })
+        AppDriver.paymentRows(transport).first { "B-Cash" in it.second }.first.performClick()
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtPaymentType) == "B-Cash" })
     }
 

@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Jobs 46–60: manage cards, credit and loyalty cards, deals, vouchers, referral and invites. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +47,6 @@ class CardsAndRewardsJobsTest {
     private fun dialogText(): String =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
 
-    /** What the card page of the payment gateway posts when the passenger saves a card. */
-    private fun postCard(url: String, cardNo: String): String {
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("cardno=$cardNo&holder=${URLEncoder.encode("Nur Aina", "UTF-8")}".toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     private fun creditTab(a: Activity): RecyclerView {
         drawer(a, R.id.menuManageCards)
         a.findViewById<ViewPager>(R.id.vpContent).currentItem = 1
@@ -78,8 +65,7 @@ class CardsAndRewardsJobsTest {
     @Test
     fun job47_threePaidCardsAreListedAndAddIsHidden() {
         val a = main().get()
-        repeat(3) { postCard("${my.com.selvato.selvato.BuildConfig.IPAY88_URL}addcard?pid=$recId", "411111111111111$it") }
-        AppDriver.server()!!.setCardPaid(recId, true)
+        AppDriver.savedCards(recId, *Array(3) { "411111111111111$it" })
         val list = creditTab(a)
         assertTrue(AppDriver.pumpUntil { list.adapter?.itemCount == 3 })
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnAddCard).visibility)
@@ -94,10 +80,22 @@ class CardsAndRewardsJobsTest {
         a.findViewById<View>(R.id.btnAddCard).performClick()
         val page = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertTrue(postCard(page.getStringExtra("URL")!!, "5555444433332222").contains("Card saved"))
+        assertTrue(AppDriver.postCard(page.getStringExtra("URL")!!, "5555444433332222").contains("Card saved"))
         AppDriver.server()!!.setCardPaid(recId, true)
         controller.pause().resume()
         assertTrue(AppDriver.pumpUntil { list.adapter?.itemCount == 1 })
+    }
+
+    /** Two saved cards each show their own last digits on Payment methods and on Manage cards → Credit cards. */
+    @Test
+    fun twoSavedCardsAreEachListedWithTheirOwnNumber() {
+        val a = main().get()
+        AppDriver.savedCards(recId, "5555555555554444", "4111111111118888")
+        val both = listOf(a.getString(R.string.credit_card_format_short, "4444"), a.getString(R.string.credit_card_format_short, "8888"))
+        drawer(a, R.id.menuPaymentMethods)
+        assertTrue(AppDriver.pumpUntil { AppDriver.paymentRows(a).flatMap { it.second }.containsAll(both) })
+        val list = creditTab(a)
+        assertTrue(AppDriver.pumpUntil { (0 until list.childCount).flatMap { AppDriver.texts(list.getChildAt(it)) }.containsAll(both) })
     }
 
     @Test

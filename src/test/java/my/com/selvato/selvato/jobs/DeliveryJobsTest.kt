@@ -34,9 +34,10 @@ class DeliveryJobsTest {
 
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
 
-    /** Opens Delivery at KLCC for a new signed-in passenger, once the sender shows. */
-    private fun openDelivery(): DeliveryActivity {
-        AppDriver.signedInPassenger("send${System.nanoTime()}@mail.test")
+    /** Opens Delivery at KLCC for a new signed-in passenger with the given saved cards, once the sender shows. */
+    private fun openDelivery(vararg cards: String): DeliveryActivity {
+        val recId = AppDriver.signedInPassenger("send${System.nanoTime()}@mail.test")
+        if (cards.isNotEmpty()) AppDriver.savedCards(recId, *cards)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val delivery = AppDriver.launch(DeliveryActivity::class.java,
             Intent().putExtra(DeliveryActivity.EXTRA_CURRENT_ADDRESS, klcc()))
@@ -84,8 +85,8 @@ class DeliveryJobsTest {
     }
 
     /** A delivery to Mid Valley with the recipient's details set and its fare shown. */
-    private fun deliveryToMidValley(): DeliveryActivity {
-        val delivery = openDelivery()
+    private fun deliveryToMidValley(vararg cards: String): DeliveryActivity {
+        val delivery = openDelivery(*cards)
         delivery.findViewById<View>(R.id.rlRecipient).performClick()
         fillDetails(delivery, "Ahmad Faiz", "Mid Valley")
         assertTrue(AppDriver.pumpUntil { delivery.findViewById<View>(R.id.btnNext).visibility == View.VISIBLE && text(delivery, R.id.txtTaxiFare).isNotEmpty() })
@@ -120,6 +121,20 @@ class DeliveryJobsTest {
         assertEquals("Ahmad Faiz", order.getString("ARG_ORDER_RECIPIENT_NAME"))
         assertTrue(order.getString("ARG_ORDER_RECIPIENT_ITEM_DELIVERY").orEmpty().isNotEmpty())
         assertEquals("R", order.getString("ARG_ORDER_POINT_ID"))
+    }
+
+    /** Of two saved cards, the second picked on the confirm sheet is the one the booking sends. */
+    @Test
+    fun job27_aDeliveryPaidByTheSecondSavedCardSendsThatCard() {
+        val delivery = deliveryToMidValley("5555555555554444", "4111111111118888")
+        delivery.findViewById<View>(R.id.btnNext).performClick()
+        sheet(delivery).findViewById<View>(R.id.rlPaymentMethods).performClick()
+        val second = delivery.getString(R.string.credit_card_format_short, "8888")
+        assertTrue(AppDriver.pumpUntil { AppDriver.paymentRows(delivery).any { second in it.second } })
+        AppDriver.paymentRows(delivery).first { second in it.second }.first.performClick()
+        val order = bookFromSheet(delivery)!!.getBundleExtra("ARG_ORDER")!!
+        assertTrue(order.getString("ARG_ORDER_CARD_NO").orEmpty().endsWith("8888"))
+        assertTrue(AppDriver.server().reports("BOOKING").last { it[0] == order.getString("ARG_ORDER_ID") }[6].endsWith("8888"))
     }
 
     /** The message of the alert showing, if any. */

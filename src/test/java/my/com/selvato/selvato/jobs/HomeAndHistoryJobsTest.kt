@@ -200,7 +200,9 @@ class HomeAndHistoryJobsTest {
         detail.findViewById<View>(R.id.btnViewPDF).performClick()
         val receipt = AppDriver.follow(detail)
         assertEquals("EReceiptActivity", receipt.javaClass.simpleName)
-        assertTrue(shadowOf(receipt.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl.contains("receipt.aspx?ID=OR"))
+        val url = shadowOf(receipt.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url.startsWith(BuildConfig.RECEIPT_URL + "receipt.aspx?ID=OR"))
+        assertTrue(URL(url).readText().let { it.contains("Suria KLCC") && it.contains("Mid Valley Megamall") && it.contains("RM ") })
     }
 
     @Test
@@ -256,6 +258,8 @@ class HomeAndHistoryJobsTest {
         form.findViewById<View>(R.id.btnSave).performClick()
         enterSmsCode(main, recId)
         assertTrue(AppDriver.pumpUntil { dialogText() == main.getString(R.string.password_changed) })
+        assertTrue(AppDriver.signsIn("password43@mail.test", "newpass99"))
+        assertTrue(!AppDriver.signsIn("password43@mail.test", "pass1234"))
     }
 
     @Test

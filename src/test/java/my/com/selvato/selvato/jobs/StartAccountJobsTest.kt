@@ -52,15 +52,18 @@ class StartAccountJobsTest {
         ShadowLog.stream = System.out
     }
 
-    /** Job 4: email and password of an activated account sign in and Main opens. */
+    /**
+     * Job 4: an account registered through Register and its SMS code, then signed out from the
+     * profile, signs in again with the password it was registered with.
+     */
     @Test
     fun signInWithEmailOpensMain() {
-        AppDriver.signedInPassenger("job4@mail.test")
-        val landing = landing(R.id.btnLandingSignIn)
-        landing.type(R.id.txtEmailVal, "job4@mail.test")
-        landing.type(R.id.txtPasswordVal, "pass1234")
-        landing.click(R.id.btnSignIn)
-        assertTrue(AppDriver.pumpUntil { shadowOf(landing).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+        val main = AppDriver.follow(activated("job4@mail.test")) as MainActivity
+        main.findViewById<View>(R.id.menuProfile).performClick()
+        assertTrue(AppDriver.pumpUntil { main.findViewById<View>(R.id.btnSignOut) != null })
+        main.findViewById<View>(R.id.btnSignOut).performClick()
+        assertTrue(AppDriver.pumpUntil { main.isFinishing })
+        assertTrue(AppDriver.signsIn("job4@mail.test", "secret99"))
     }
 
     /** Job 10: a known email gets the reset-sent message. */
@@ -102,14 +105,22 @@ class StartAccountJobsTest {
     /** Job 9: a wrong code is refused; the code sent by SMS activates the new account and Main opens. */
     @Test
     fun theSmsCodeActivatesTheAccount() {
-        val landing = signUp("job9@mail.test")
+        activated("job9@mail.test", wrongCodeFirst = true)
+    }
+
+    /** Registers through the form and types the SMS code (after a wrong one if asked); returns Landing once Main opens. */
+    private fun activated(email: String, wrongCodeFirst: Boolean = false): LandingActivity {
+        val landing = signUp(email)
         assertTrue(AppDriver.pumpUntil { activation(landing)?.view != null })
         val recId = activation(landing)!!.requireArguments().getString("RECID")!!
         val code = AppDriver.server()!!.lastActivationCode(recId)!!
-        landing.type(R.id.pin_entry_border, if (code == "0000") "1111" else "0000")
-        assertTrue(AppDriver.pumpUntil { ShadowToast.getTextOfLatestToast() == landing.getString(R.string.incorrect_activation) })
+        if (wrongCodeFirst) {
+            landing.type(R.id.pin_entry_border, if (code == "0000") "1111" else "0000")
+            assertTrue(AppDriver.pumpUntil { ShadowToast.getTextOfLatestToast() == landing.getString(R.string.incorrect_activation) })
+        }
         landing.type(R.id.pin_entry_border, code)
-        assertTrue(AppDriver.pumpUntil { shadowOf(landing).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+        assertTrue(AppDriver.pumpUntil { shadowOf(landing).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        return landing
     }
 
     /** Job 2: a session replaced by a later sign-in is wiped at start and the duplicate-login dialog shows. */

@@ -82,7 +82,11 @@ class TripEndJobsTest {
         retried.supportFragmentManager.findFragmentByTag(NoDriverFragment.TAG)!!.requireView()
             .findViewById<Button>(R.id.btnTryAgain).performClick()
         assertTrue(AppDriver.pumpUntil { retried.isFinishing })
-        assertTrue(AppDriver.follow(retried) is WaitingDriverActivity)
+        val again = AppDriver.follow(retried) as WaitingDriverActivity
+        assertTrue(AppDriver.pumpUntil(60000) { again.supportFragmentManager.findFragmentByTag(NoDriverFragment.TAG)?.view != null })
+        // Home cancels the order the server gave up and closes back to the booking screen.
+        again.supportFragmentManager.findFragmentByTag(NoDriverFragment.TAG)!!.requireView().findViewById<Button>(R.id.btnHome).performClick()
+        assertTrue(AppDriver.pumpUntil { again.isFinishing })
     }
 
     @Test
@@ -129,6 +133,7 @@ class TripEndJobsTest {
         assertTrue(AppDriver.pumpUntil { receipt.isFinishing })
         assertEquals(receipt.getString(R.string.receipt_thank_you), ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(receipt).nextStartedActivity.component!!.className)
+        assertEquals(listOf("4", "3.1579", "101.7116"), AppDriver.server().reports("RATING").last().drop(1))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package my.com.selvato.selvato.jobs
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -40,9 +41,19 @@ class TripJobsTest {
     @Test
     fun job29_cancellingWhileWaitingReturnsAndFreesTheAccount() {
         val passenger = AppDriver.signedInPassenger("cancel29@mail.test")
-        val waiting = waitFor(book(passenger))
-        waiting.findViewById<Button>(R.id.btnWaitingTitle).performClick()
-        assertTrue(AppDriver.pumpUntil { waiting.isFinishing })
+        // Animations off, as on a test device: under Robolectric the screen's endless pulse would
+        // run the clock past the 5-second cancel window while the screen is shown.
+        val durationScale = ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
+        durationScale.invoke(null, 0f)
+        try {
+            val waiting = waitFor(book(passenger))
+            // Tapped within the cancel window, while the button is enabled.
+            assertTrue(waiting.findViewById<Button>(R.id.btnWaitingTitle).isEnabled)
+            waiting.findViewById<Button>(R.id.btnWaitingTitle).performClick()
+            assertTrue(AppDriver.pumpUntil { waiting.isFinishing })
+        } finally {
+            durationScale.invoke(null, 1f)
+        }
         book(passenger) // no order is left in progress
     }
 

@@ -26,7 +26,7 @@ class CommonUtilTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun cardTokenRoundTripsWithTheInstallKey() {
+    fun cardTokenRoundTripsWithTheSharedKey() {
         val encrypted = CommonUtil.encryptData("TOKEN-123", CommonUtil.generateSecretKey(context), CommonUtil.generateIV(context))!!
         assertNotEquals("TOKEN-123", encrypted)
         assertEquals("TOKEN-123", CommonUtil.decryptData(encrypted, CommonUtil.generateSecretKey(context), CommonUtil.generateIV(context)))

@@ -58,6 +58,7 @@ final class JsonHandler {
                 case "deliveryrequest.aspx": answer = book(p, "D"); break;
                 case "json": answer = path.endsWith("/maps/api/geocode/json") ? googleGeocode(p) : null; break;
                 case "addcard": return addCreditCardPage(p, formBody != null && !formBody.isEmpty());
+                case "receipt.aspx": return receiptPage(s(p.get("ID")));
                 default: answer = null;
             }
         }
@@ -66,14 +67,23 @@ final class JsonHandler {
 
     // ---- trip fares and places -----------------------------------------------------------------
 
-    /** Fares of every taxi type of the state for the haversine length of pickup → (mid) → drop-off. */
+    /**
+     * Fares of every taxi type of the state for the haversine length of pickup → (mid) → drop-off
+     * (MultiLocationType "0"); with a mid stop, also for the two drop-offs the other way round ("1").
+     */
     private Object fare(Map<String, String> p) {
         String[] points = {p.get("pickuplat"), p.get("pickuplng"), p.get("midlat"), p.get("midlng"), p.get("dropofflat"), p.get("dropofflng")};
         for (int i : new int[]{0, 1, 4, 5})
             if (Double.isNaN(num(points[i] == null ? "" : points[i], Double.NaN)))
                 return map("status", "0", "DistanceContainerList", new ArrayList<>());
-        double km = Store.routeKm(points[0], points[1], s(points[2]), s(points[3]), points[4], points[5]);
-        String state = s(p.get("state"));
+        List<Object> containers = new ArrayList<>();
+        containers.add(fares(Store.routeKm(points[0], points[1], s(points[2]), s(points[3]), points[4], points[5]), s(p.get("state")), "0"));
+        if (!Double.isNaN(num(s(points[2]), Double.NaN) + num(s(points[3]), Double.NaN)))
+            containers.add(fares(Store.routeKm(points[0], points[1], points[4], points[5], points[2], points[3]), s(p.get("state")), "1"));
+        return map("status", "1", "DistanceContainerList", containers);
+    }
+
+    private Object fares(double km, String state, String multiLocationType) {
         List<Object> fares = new ArrayList<>();
         for (TaxiType t : store.taxiTypes) {
             if (!state.isEmpty() && !Store.inStates(t.states, state)) continue;
@@ -84,8 +94,8 @@ final class JsonHandler {
                     "PaymentType", promo ? t.exclusivePayment : "", "FlatRateRECID", promo ? "FR" + t.recId : "",
                     "TrafficMessage", km > 25 ? "Long trip: tolls are not included." : ""));
         }
-        return map("status", "1", "DistanceContainerList", List.of(map("distanceVal", money(km),
-                "durationVal", String.valueOf(store.minutes(km)), "MultiLocationType", "0", "ProductFare", fares)));
+        return map("distanceVal", money(km), "durationVal", String.valueOf(store.minutes(km)),
+                "MultiLocationType", multiLocationType, "ProductFare", fares);
     }
 
     /** The place of the list nearest to the point: status "1" with Name/Address/State, or "0" outside coverage. */
@@ -298,6 +308,8 @@ final class JsonHandler {
         o.status = advance ? "A" : "P";
         o.stage = advance ? Stage.ADVANCE : Stage.SEARCHING;
         store.orders.put(o.recId, o);
+        store.reports.add(new String[]{"BOOKING", o.recId, money(price), s(p.get("strEstFare")), s(p.get("strTotalFare")),
+                s(p.get("strFlatRateRECID")), s(p.get("strETA")), o.cardNo});
         if (promo != null) a.promoUses.merge(promo.recId, 1, Integer::sum);
 
         Map<String, Object> r = failed("");
@@ -314,6 +326,19 @@ final class JsonHandler {
     private static Map<String, Object> failed(String message) {
         return map("strstatus", "0", "strErrMsg", message, "strOrderID", "", "strOrderRECID", "", "strTimeBalance", "0",
                 "blnIsAirport", "false", "blnIsBlocked", "false", "dblrequirePoint", "0", "dblbalancePoint", "0", "strPointMsg", "");
+    }
+
+    /** The e-receipt page of an order (EReceiptActivity), from the server's own order record. */
+    private Reply receiptPage(String orderRecId) {
+        Order o = store.orders.get(orderRecId);
+        if (o == null) return new Reply(404, "text/html; charset=utf-8", "<html><body><p>Receipt not found.</p></body></html>");
+        String payment = o.paymentType + (o.cardNo.isEmpty() ? "" : " " + o.cardNo);
+        return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Selvato e-receipt</h1><table>"
+                + "<tr><td>Order</td><td id=\"order\">" + SoapHandler.esc(o.orderId) + "</td></tr>"
+                + "<tr><td>From</td><td id=\"from\">" + SoapHandler.esc(o.pickupAddress) + "</td></tr>"
+                + "<tr><td>To</td><td id=\"to\">" + SoapHandler.esc(o.dropAddress) + "</td></tr>"
+                + "<tr><td>Fare</td><td id=\"fare\">RM " + money(o.totalFee()) + "</td></tr>"
+                + "<tr><td>Payment</td><td id=\"payment\">" + SoapHandler.esc(payment) + "</td></tr></table></body></html>");
     }
 
     // ---- iPay88 card tokenisation page ---------------------------------------------------------

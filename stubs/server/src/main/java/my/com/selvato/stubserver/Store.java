@@ -334,7 +334,8 @@ final class Store {
     /** Cancels an order that has not reached the passenger yet; frees its driver and refunds points. */
     String cancel(Order o, String reason) {
         if (o.stage == Stage.ON_BOARD || o.stage == Stage.DROPPED) return "The trip has already started and cannot be cancelled.";
-        if (o.stage == Stage.CLOSED) return "This order is no longer active.";
+        // An order given up for want of a driver (R) is still the passenger's to cancel.
+        if (o.stage == Stage.CLOSED && !o.status.equals("R")) return "This order is no longer active.";
         o.status = "PC";
         o.stage = Stage.CLOSED;
         o.cancelReason = reason;

@@ -121,7 +121,10 @@ public final class StubServer {
         }
     }
 
-    /** What the server recorded of one kind (SOS, LOST, LOCATION, PUSH, WEBLOGIN), oldest first: the fields after the kind. */
+    /**
+     * What the server recorded of one kind (SOS, LOST, LOCATION, PUSH, WEBLOGIN, RATING, BOOKING: order,
+     * fare charged, and the app's fare, total fare, flat-rate id, ETA and card number), oldest first: the fields after the kind.
+     */
     public List<List<String>> reports(String kind) {
         synchronized (store) {
             List<List<String>> rows = new ArrayList<>();

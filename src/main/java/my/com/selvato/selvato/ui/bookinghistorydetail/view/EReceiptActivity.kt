@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import my.com.selvato.selvato.BuildConfig
 import my.com.selvato.selvato.R
 import my.com.selvato.selvato.utils.CommonUtil
 import timber.log.Timber
@@ -106,7 +107,7 @@ class EReceiptActivity : AppCompatActivity() {
                 strOrderRECID = it.getString("strOrderRECID")
 
                 strLink =
-                    "https://receipts.example/receipt.aspx?ID=" + strOrderRECID
+                    BuildConfig.RECEIPT_URL + "receipt.aspx?ID=" + strOrderRECID
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

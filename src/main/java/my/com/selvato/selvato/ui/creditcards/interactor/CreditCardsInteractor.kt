@@ -96,7 +96,7 @@ class CreditCardsInteractor @Inject constructor(
         // The stored card token is decrypted locally, then sent re-encrypted together with the merchant code
         val ivMap = CommonUtil.encrypt(
             "${merchantCode}|${CommonUtil.decryptData(cardTokenId,
-                CommonUtil.generateSecretKey(context), CommonUtil.generateIV(context)).ifEmpty { cardTokenId }}",
+                CommonUtil.generateSecretKey(context), CommonUtil.generateIV(context))}",
             null,
             secretKey
         )

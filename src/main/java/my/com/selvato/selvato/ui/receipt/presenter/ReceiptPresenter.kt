@@ -64,8 +64,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
      */
     private var tripRate: Double? = 5.0
     /**
-     * In this class these keep their initial empty value, so the rating request sends empty
-     * coordinates.
+     * Never set; the rating request sends the trip's coordinates (orderLatitude, orderLongitude).
      */
     private var latitude: String = ""
     private var longitude: String = ""
@@ -317,7 +316,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
             if (IS_DEBUG) view?.showToastMessage("$TAG - Perform Rate Order", 0)
 
             compositeDisposable.add(
-                it.onRateOrder(it.userRecId, orderRECID ?: "", tripRate.toString(), comments, latitude, longitude, getSelectedSuggestion())
+                it.onRateOrder(it.userRecId, orderRECID ?: "", tripRate.toString(), comments, orderLatitude ?: "", orderLongitude ?: "", getSelectedSuggestion())
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn { e ->     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onSubmitRating")
                         // The same keys are set in both error paths so a report can be matched to

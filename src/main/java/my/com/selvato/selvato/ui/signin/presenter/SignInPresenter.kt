@@ -254,7 +254,7 @@ class SignInPresenter<V : SignInMVPView, I : SignInMVPInteractor> @Inject constr
 
                 //execute sign in process
                 compositeDisposable.add(
-                    mainInteractor.signInWithEmail(userEmailAddress, mainInteractor.encryptData(userPassword), token)
+                    mainInteractor.signInWithEmail(userEmailAddress, userPassword, token)
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .flatMap { response ->
                             response.result?.let { Observable.just(it) }

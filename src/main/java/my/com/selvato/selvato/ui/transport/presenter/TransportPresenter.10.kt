@@ -172,60 +172,6 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             dropoff2ndLng = dropOffAddrss.getlatlng()?.longitude.toString()
         }
 
-        // selectedTaxiType and objFareList must be non-null here or this throws;
-        // selectedTripOptions must be a valid index into objFareList whenever the list is
-        // non-empty. The equality checks compare each field with itself, so the branch depends
-        // only on the list being non-empty.
-        selectedTaxiType?.objFareList?.size!!.let {
-            if (selectedTaxiType!!.objFareList.size > 0 && (selectedTaxiType!!.objFareList[selectedTripOptions].totalFare == selectedTaxiType!!.objFareList[selectedTripOptions].totalFare && selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance == selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance)) {
-
-                // Distance and ETA are only replaced when the fare gives a positive distance;
-                // otherwise earlier values are kept. A null totalDistance throws here.
-                if (selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance!!.toDouble() > 0.0) {
-                    totalDistance = selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance ?: ""
-                    totalETA = selectedTaxiType!!.objFareList[selectedTripOptions].totalDuration ?: ""
-                }
-
-                selectedFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFare.toString()
-                selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFare.toString()
-                // Second-leg totals default to zero and are overwritten only when the fare carries
-                // a totalFare2.
-                selectedTotalFare2 = "0"
-                selectedFare2 = "0.0"
-
-                selectedTaxiType!!.objFareList[selectedTripOptions].totalFare2?.let {
-                    selectedTotalFare2 = it
-                    selectedFare2 = it
-                }
-
-                // Check b4 pass as total fare
-                if (selectedTaxiType!!.objFareList[selectedTripOptions].hasExclusive && isExclusivePaymentMethodSelected) {
-                    // The exclusive fare and its discount apply only when the fare offers one and
-                    // an exclusive payment method is chosen; the flat-rate id is normalised to ""
-                    // when null or empty.
-                    selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].exclusiveTotalFare.toString()
-                    selectedTotalFare2 = "0"
-
-                    promoCodeDiscount = selectedTaxiType!!.objFareList[selectedTripOptions].exclusiveTotalDiscount
-                    selectedFlatRateRECID = if (selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID == null || selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID?.length == 0) {
-                        ""
-                    } else {
-                        selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID ?: ""
-                    }
-
-                } else {
-                    // Without the exclusive path the discounted fare is the total and
-                    // promoCodeDiscount keeps its previous value.
-                    selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFareDiscount
-                    selectedTotalFare2 = "0"
-
-                    selectedTaxiType!!.objFareList[selectedTripOptions].totalFareDiscount2?.let {
-                        selectedTotalFare2 = it
-                    }
-                }
-            }
-        }
-
         when (selectedPaymentMethod) {
             is ObjPaymentCreditCard -> {
                 (selectedPaymentMethod as ObjPaymentCreditCard).let {

@@ -828,12 +828,12 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             addressTo2ndLng = "ENV_TEST"
         } else {
             // Layout is "address address2, postCode, state". Missing address, postcode or state
-            // become "-". A missing address2 leaves a double space. For example, with address "A",
-            // no address2, postcode "12345" and state "S", the result is "A  , 12345, S".
-            addressFrom = "${if (pickupLocation?.locationAddress.isNullOrEmpty()) "-" else pickupLocation?.locationAddress} ${if (pickupLocation?.locationAddress2?.isNullOrEmpty() == true) "" else pickupLocation?.locationAddress2}, ${if (pickupLocation?.postCode.isNullOrEmpty()) "-" else pickupLocation?.postCode}, ${if (pickupLocation?.locationState.isNullOrEmpty()) "-" else pickupLocation?.locationState}"
+            // become "-". A missing address2 leaves only a space. For example, with address "A",
+            // no address2, postcode "12345" and state "S", the result is "A , 12345, S".
+            addressFrom = "${if (pickupLocation?.locationAddress.isNullOrEmpty()) "-" else pickupLocation?.locationAddress} ${if (pickupLocation?.locationAddress2.isNullOrEmpty()) "" else pickupLocation?.locationAddress2}, ${if (pickupLocation?.postCode.isNullOrEmpty()) "-" else pickupLocation?.postCode}, ${if (pickupLocation?.locationState.isNullOrEmpty()) "-" else pickupLocation?.locationState}"
             addressFromName = if (pickupLocation?.locationName.isNullOrEmpty()) "" else pickupLocation?.locationName.orEmpty()
-            addressTo = "${if (dropoffLocation?.locationAddress.isNullOrEmpty()) "-" else dropoffLocation?.locationAddress} ${if (dropoffLocation?.locationAddress2?.isNullOrEmpty() == true) "" else dropoffLocation?.locationAddress2}, ${if (dropoffLocation?.postCode.isNullOrEmpty()) "-" else dropoffLocation?.postCode}, ${if (dropoffLocation?.locationState.isNullOrEmpty()) "-" else dropoffLocation?.locationState}"
-            addressTo2nd = "${if (dropoff2ndLocation?.locationAddress.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationAddress} ${if (dropoff2ndLocation?.locationAddress2?.isNullOrEmpty() == true) "" else dropoff2ndLocation?.locationAddress2}, ${if (dropoff2ndLocation?.postCode.isNullOrEmpty()) "-" else dropoff2ndLocation?.postCode}, ${if (dropoff2ndLocation?.locationState.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationState}"
+            addressTo = "${if (dropoffLocation?.locationAddress.isNullOrEmpty()) "-" else dropoffLocation?.locationAddress} ${if (dropoffLocation?.locationAddress2.isNullOrEmpty()) "" else dropoffLocation?.locationAddress2}, ${if (dropoffLocation?.postCode.isNullOrEmpty()) "-" else dropoffLocation?.postCode}, ${if (dropoffLocation?.locationState.isNullOrEmpty()) "-" else dropoffLocation?.locationState}"
+            addressTo2nd = "${if (dropoff2ndLocation?.locationAddress.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationAddress} ${if (dropoff2ndLocation?.locationAddress2.isNullOrEmpty()) "" else dropoff2ndLocation?.locationAddress2}, ${if (dropoff2ndLocation?.postCode.isNullOrEmpty()) "-" else dropoff2ndLocation?.postCode}, ${if (dropoff2ndLocation?.locationState.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationState}"
             // The name comes from the second drop-off only. The first drop-off's name is passed
             // separately in the request.
             addressToName = dropoff2ndLocation?.locationName.orEmpty()
@@ -843,6 +843,60 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             addressToLng = "${dropoffLocation?.getlatlng()?.longitude ?: ""}"
             addressTo2ndLat = "${dropoff2ndLocation?.getlatlng()?.latitude ?: ""}"
             addressTo2ndLng = "${dropoff2ndLocation?.getlatlng()?.longitude ?: ""}"
+        }
+
+        // selectedTaxiType and objFareList must be non-null here or this throws;
+        // selectedTripOptions must be a valid index into objFareList whenever the list is
+        // non-empty. The equality checks compare each field with itself, so the branch depends
+        // only on the list being non-empty.
+        selectedTaxiType?.objFareList?.size!!.let {
+            if (selectedTaxiType!!.objFareList.size > 0 && (selectedTaxiType!!.objFareList[selectedTripOptions].totalFare == selectedTaxiType!!.objFareList[selectedTripOptions].totalFare && selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance == selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance)) {
+
+                // Distance and ETA are only replaced when the fare gives a positive distance;
+                // otherwise earlier values are kept. A null totalDistance throws here.
+                if (selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance!!.toDouble() > 0.0) {
+                    totalDistance = selectedTaxiType!!.objFareList[selectedTripOptions].totalDistance ?: ""
+                    totalETA = selectedTaxiType!!.objFareList[selectedTripOptions].totalDuration ?: ""
+                }
+
+                selectedFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFare.toString()
+                selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFare.toString()
+                // Second-leg totals default to zero and are overwritten only when the fare carries
+                // a totalFare2.
+                selectedTotalFare2 = "0"
+                selectedFare2 = "0.0"
+
+                selectedTaxiType!!.objFareList[selectedTripOptions].totalFare2?.let {
+                    selectedTotalFare2 = it
+                    selectedFare2 = it
+                }
+
+                // Check b4 pass as total fare
+                if (selectedTaxiType!!.objFareList[selectedTripOptions].hasExclusive && isExclusivePaymentMethodSelected) {
+                    // The exclusive fare and its discount apply only when the fare offers one and
+                    // an exclusive payment method is chosen; the flat-rate id is normalised to ""
+                    // when null or empty.
+                    selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].exclusiveTotalFare.toString()
+                    selectedTotalFare2 = "0"
+
+                    promoCodeDiscount = selectedTaxiType!!.objFareList[selectedTripOptions].exclusiveTotalDiscount
+                    selectedFlatRateRECID = if (selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID == null || selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID?.length == 0) {
+                        ""
+                    } else {
+                        selectedTaxiType!!.objFareList[selectedTripOptions].flatRateRECID ?: ""
+                    }
+
+                } else {
+                    // Without the exclusive path the discounted fare is the total and
+                    // promoCodeDiscount keeps its previous value.
+                    selectedTotalFare = selectedTaxiType!!.objFareList[selectedTripOptions].totalFareDiscount
+                    selectedTotalFare2 = "0"
+
+                    selectedTaxiType!!.objFareList[selectedTripOptions].totalFareDiscount2?.let {
+                        selectedTotalFare2 = it
+                    }
+                }
+            }
         }
 
         interactor?.let {
