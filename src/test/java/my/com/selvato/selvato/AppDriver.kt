@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import my.com.selvato.selvato.database.favouritelocation.FavouriteLocationRepository
@@ -16,6 +17,7 @@ import my.com.selvato.selvato.database.passenger.PassengerRepository
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethodRepository
 import my.com.selvato.selvato.di.module.AppModule
 import my.com.selvato.selvato.helper.AppPreferenceHelper
+import my.com.selvato.selvato.model.ObjLocation
 import my.com.selvato.selvato.ui.activation.interactor.ActivationInteractor
 import my.com.selvato.selvato.ui.landing.view.LandingActivity
 import my.com.selvato.selvato.ui.main.view.MainActivity
@@ -66,6 +68,12 @@ object AppDriver {
             }
         }
         error("unreachable")
+    }
+
+    /** Suria KLCC, where the tests' passengers stand, as the screens get it handed in. */
+    fun klcc() = ObjLocation().apply {
+        locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"
+        locationState = "Kuala Lumpur"; latlng = LatLng(3.1579, 101.7116)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {

@@ -15,7 +15,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.model.LatLng
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.Timepoint
@@ -28,7 +27,6 @@ import my.com.selvato.selvato.database.passenger.PassengerRepository
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethodRepository
 import my.com.selvato.selvato.di.module.AppModule
 import my.com.selvato.selvato.helper.AppPreferenceHelper
-import my.com.selvato.selvato.model.ObjLocation
 import my.com.selvato.selvato.model.ObjTaxiType
 import my.com.selvato.selvato.ui.advancedbooking.view.AdvancedBookingFragment
 import my.com.selvato.selvato.ui.base.presenter.BasePresenter
@@ -104,11 +102,7 @@ class AdvanceBookingJobsTest {
     /** Opens Transport at KLCC and picks the drop-off through the search page; the fare then shows. */
     private fun transportTo(place: String): TransportActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val klcc = ObjLocation().apply {
-            locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"
-            locationState = "Kuala Lumpur"; latlng = LatLng(3.1579, 101.7116)
-        }
-        val transport = AppDriver.launch(TransportActivity::class.java, Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, klcc))
+        val transport = AppDriver.launch(TransportActivity::class.java, Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, AppDriver.klcc()))
         assertTrue(AppDriver.pumpUntil(30000) { text(transport, R.id.txtPickupAddress).isNotEmpty() })
         transport.findViewById<View>(R.id.pnlDropoff).performClick()
         AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOffAddress) != null }

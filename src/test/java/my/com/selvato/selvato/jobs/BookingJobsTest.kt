@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.model.LatLng
 import my.com.selvato.selvato.AppDriver
 import my.com.selvato.selvato.R
-import my.com.selvato.selvato.model.ObjLocation
 import my.com.selvato.selvato.ui.transport.view.TransportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +26,6 @@ import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
 
-    private fun klcc() = ObjLocation().apply {
-        locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"
-        locationState = "Kuala Lumpur"; latlng = LatLng(3.1579, 101.7116)
-    }
-
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     /** The search result row naming the place. */
@@ -43,7 +36,7 @@ class BookingJobsTest {
     private fun openTransport(): TransportActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val transport = AppDriver.launch(TransportActivity::class.java,
-            Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, klcc()))
+            Intent().putExtra(TransportActivity.EXTRA_CURRENT_ADDRESS, AppDriver.klcc()))
         assertTrue(AppDriver.pumpUntil(30000) { text(transport, R.id.txtPickupAddress).isNotEmpty() })
         return transport
     }
@@ -51,9 +44,14 @@ class BookingJobsTest {
     /** Searches a drop-off on the search page and returns the row naming it. */
     private fun searchDropOff(transport: TransportActivity, place: String): View {
         transport.findViewById<View>(R.id.pnlDropoff).performClick()
-        AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOffAddress) != null }
-        transport.findViewById<EditText>(R.id.edtDropOffAddress).requestFocus()
-        transport.findViewById<EditText>(R.id.edtDropOffAddress).setText(place)
+        return searchFor(transport, R.id.edtDropOffAddress, place)
+    }
+
+    /** Types the place into the given field of the search page, once it shows, and returns the row naming it. */
+    private fun searchFor(transport: TransportActivity, field: Int, place: String): View {
+        AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(field) != null }
+        transport.findViewById<EditText>(field).requestFocus()
+        transport.findViewById<EditText>(field).setText(place)
         val list = transport.findViewById<RecyclerView>(R.id.rvLocations)
         assertTrue(AppDriver.pumpUntil(30000) { row(list, place) != null })
         return row(list, place)!!
@@ -84,12 +82,7 @@ class BookingJobsTest {
         val oneStop = text(transport, R.id.txtNormalFare)
         transport.findViewById<View>(R.id.btnAddDropOff).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppDriver.pumpUntil(2000) { transport.findViewById<EditText>(R.id.edtDropOff2ndAddress) != null })
-        transport.findViewById<EditText>(R.id.edtDropOff2ndAddress).requestFocus()
-        transport.findViewById<EditText>(R.id.edtDropOff2ndAddress).setText("Batu Caves")
-        val list = transport.findViewById<RecyclerView>(R.id.rvLocations)
-        assertTrue(AppDriver.pumpUntil(30000) { row(list, "Batu Caves") != null })
-        row(list, "Batu Caves")!!.performClick()
+        searchFor(transport, R.id.edtDropOff2ndAddress, "Batu Caves").performClick()
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtDropoffAddress2nd).contains("Batu Caves") && text(transport, R.id.txtNormalFare) != oneStop })
         val twoStops = text(transport, R.id.txtNormalFare)
         transport.findViewById<View>(R.id.btnSwapDropOff).performClick()

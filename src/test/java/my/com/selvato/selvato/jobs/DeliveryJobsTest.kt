@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.model.LatLng
 import my.com.selvato.selvato.AppDriver
 import my.com.selvato.selvato.R
-import my.com.selvato.selvato.model.ObjLocation
 import my.com.selvato.selvato.ui.delivery.view.ConfirmDeliveryBottomSheet
 import my.com.selvato.selvato.ui.delivery.view.DeliveryActivity
 import my.com.selvato.selvato.ui.deliverybasicinfo.view.DeliveryBasicInfoFragment
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
 
-    private fun klcc() = ObjLocation().apply {
-        locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"
-        locationState = "Kuala Lumpur"; latlng = LatLng(3.1579, 101.7116)
-    }
-
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     /** Opens Delivery at KLCC for a new signed-in passenger with the given saved cards, once the sender shows. */
@@ -40,7 +33,7 @@ class DeliveryJobsTest {
         if (cards.isNotEmpty()) AppDriver.savedCards(recId, *cards)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val delivery = AppDriver.launch(DeliveryActivity::class.java,
-            Intent().putExtra(DeliveryActivity.EXTRA_CURRENT_ADDRESS, klcc()))
+            Intent().putExtra(DeliveryActivity.EXTRA_CURRENT_ADDRESS, AppDriver.klcc()))
         assertTrue(AppDriver.pumpUntil { text(delivery, R.id.txtSenderLocation).isNotEmpty() && text(delivery, R.id.txtSenderName).isNotEmpty() })
         return delivery
     }
