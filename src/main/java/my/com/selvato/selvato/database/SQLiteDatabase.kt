@@ -109,15 +109,22 @@ class SQLiteDatabase(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME
         // Drop older table if existed
         db.execSQL(" DROP TABLE IF EXISTS $TABLE_FAVLOCATION")
         db.execSQL(" DROP TABLE IF EXISTS $TABLE_HISTORYLOCATION")
-        // The passenger table is kept through upgrades, so saved data survives. This ALTER fails
-        // if the column already exists, and it is not caught here.
-        if (newVersion > oldVersion) db.execSQL(" ALTER TABLE $TABLE_PASSENGER ADD COLUMN $KEY_PASSENGER_IC_NO TEXT")
+        // The passenger table is kept through upgrades, so saved data survives. This ALTER runs
+        // only when the column is not there yet.
+        if (newVersion > oldVersion && !hasColumn(db, TABLE_PASSENGER, KEY_PASSENGER_IC_NO)) db.execSQL(" ALTER TABLE $TABLE_PASSENGER ADD COLUMN $KEY_PASSENGER_IC_NO TEXT")
         // Favourite locations, history and payment are dropped and rebuilt empty on every upgrade,
         // so their stored rows are lost.
         db.execSQL(" DROP TABLE IF EXISTS $TABLE_PAYMENT")
 
         // Create tables again
         onCreate(db)
+    }
+
+    private fun hasColumn(db: android.database.sqlite.SQLiteDatabase, table: String, column: String): Boolean {
+        db.rawQuery("PRAGMA table_info($table)", null).use { c ->
+            while (c.moveToNext()) if (c.getString(1) == column) return true
+        }
+        return false
     }
 
     /**
