@@ -94,10 +94,12 @@ class ObjOrder() : Parcelable {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             try {
                 // Only the first 19 characters, "yyyy-MM-ddTHH:mm:ss", are parsed, so fractional
-                // seconds or a zone suffix after them are ignored; a null bookingDate throws, and
-                // a string shorter than 19 characters throws StringIndexOutOfBoundsException,
-                // neither of which is caught here.
-                bookingDate = dateFormat.parse(this.bookingDate!!.substring(0, 19))
+                // seconds or a zone suffix after them are ignored; a null bookingDate, or one
+                // shorter than 19 characters, keeps the current time.
+                val rawDate = this.bookingDate
+                if (rawDate != null && rawDate.length >= 19) {
+                    bookingDate = dateFormat.parse(rawDate.substring(0, 19))
+                }
             } catch (e: ParseException) {
                 Timber.tag("ObjOrder").e("bookingDateFormatted " + e.message)
             }
