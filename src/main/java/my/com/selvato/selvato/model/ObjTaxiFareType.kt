@@ -32,13 +32,13 @@ class ObjTaxiFareType {
     var exclusivePaymentType: String? = null
 
     /**
-     * ".00" goes first, so "12.00" becomes "12"; ".0" alone turns "12.0" into "12", but it also
-     * matches inside "10.05", giving "105".
+     * ".00" goes first, so "12.00" becomes "12"; ".0" alone turns "12.0" into "12". Only a
+     * trailing one is removed, so "10.05" stays as it is.
      */
     var exclusiveTotalFare: String? = null
         set(strFare) {
             //remove ".00" and ".0"
-            field = strFare?.replace(".00", "")?.replace(".0", "")
+            field = strFare?.removeSuffix(".00")?.removeSuffix(".0")
         }
 
     var exclusiveTotalDiscount: Double = 0.0

@@ -163,8 +163,14 @@ class BookingJobsTest {
 
     /** Executive paid by the saved Visa card: its exclusive fare is shown, sent with its flat rate and charged. */
     @Test
-    fun job24_anExclusiveFareIsBookedAtThePriceShown() {
-        val transport = transportTo("Bangsar", "4111111111114444")
+    fun job24_anExclusiveFareIsBookedAtThePriceShown() = bookExclusiveFareTo("Bangsar")
+
+    /** RM 9.06 off Petaling Street: a fare whose cents begin with 0 is shown and booked as it is. */
+    @Test
+    fun job24_anExclusiveFareWithAZeroAfterThePointIsBookedAtThePriceShown() = bookExclusiveFareTo("Petaling Street")
+
+    private fun bookExclusiveFareTo(place: String) {
+        val transport = transportTo(place, "4111111111114444")
         assertTrue(fareShown(transport))
         transport.findViewById<View>(R.id.pnlTaxiType).performClick()
         AppDriver.pumpUntil(1000) { false }
