@@ -84,6 +84,7 @@ class MarkerAnimation {
         this.latLngInterpolator = latLngInterpolator
         startPosition = startLocation
         finalPosition = snapLocation
+        this.snapLocation = listOf(startLocation, snapLocation)
         this.context = context
         this.googleMap = googleMap
         // On MainActivity the camera stays put while the marker moves.
@@ -502,10 +503,10 @@ class MarkerAnimation {
     }
 
     private fun whichWayToTurn(startRotation: Float, toRotation: Float): Float {
-        // Rounds to whole degrees, then maps a turn over 180 to the shorter negative one, e.g. 10
+        // Rounds to whole degrees, then maps a turn over 180 either way to the shorter one, e.g. 10
         // to 350 gives 340, returned as -20.
         val difference = Math.round(toRotation - startRotation).toFloat()
-        return if (abs(difference) == 0f) 0f else if (difference > 180) difference - 360 else difference
+        return if (abs(difference) == 0f) 0f else ((difference % 360) + 540) % 360 - 180
     }
 
     private fun bearingBetweenLocations(latLng1: LatLng, latLng2: LatLng): Double {
