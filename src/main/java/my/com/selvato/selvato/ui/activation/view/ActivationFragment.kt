@@ -54,6 +54,7 @@ class ActivationFragment : BaseFragment(), ActivationMVPView {
     private  var colorAnimation: ValueAnimator? = null
     private var colorReverseAnimation: ValueAnimator? = null
     private var resizeAnimation: ResizeWidthAnimation? = null
+    private val focusHandler = Handler(Looper.getMainLooper())
 
     private fun loadContent() {
         val code = arguments?.getString("CountryCode")
@@ -64,7 +65,7 @@ class ActivationFragment : BaseFragment(), ActivationMVPView {
 
         // Focus is set 300 ms later, after the view is laid out, while the keyboard request below
         // is issued at once.
-        Handler(Looper.getMainLooper()).postDelayed({
+        focusHandler.postDelayed({
             requireView().findViewById<PinEntryEditText>(R.id.pin_entry_border).setFocus(true)
         }, 300)
 
@@ -251,6 +252,15 @@ class ActivationFragment : BaseFragment(), ActivationMVPView {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_activate_account, container, false)
 
+    override fun onDestroyView() {
+        focusHandler.removeCallbacksAndMessages(null)
+        colorAnimation?.removeAllListeners()
+        colorAnimation?.cancel()
+        colorReverseAnimation?.removeAllListeners()
+        colorReverseAnimation?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Focus and keyboard are dropped when the fragment pauses and restored in onResume after the
      * same 300 ms delay.
@@ -263,7 +273,7 @@ class ActivationFragment : BaseFragment(), ActivationMVPView {
 
     override fun onResume() {
         super.onResume()
-        Handler(Looper.getMainLooper()).postDelayed({
+        focusHandler.postDelayed({
             requireView().findViewById<PinEntryEditText>(R.id.pin_entry_border).setFocus(true)
         }, 300)
         showKeyboard(requireView().findViewById(R.id.pin_entry_border))
