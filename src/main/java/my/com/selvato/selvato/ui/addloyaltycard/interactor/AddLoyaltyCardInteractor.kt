@@ -45,8 +45,13 @@ class AddLoyaltyCardInteractor @Inject constructor(mContext: Context,
                     call.enqueue(object : Callback<AddLoyaltyCardResponse> {
                         override fun onResponse(call: Call<AddLoyaltyCardResponse>, response: Response<AddLoyaltyCardResponse>) {
                             // Retrofit calls onResponse for any HTTP status and leaves body() null
-                            // when the status is not 2xx. This line expects a body to be present.
-                            subscriber.onNext(response.body()!!)
+                            // when the status is not 2xx. A missing body is passed on as an error.
+                            val body = response.body()
+                            if (body == null) {
+                                subscriber.onError(IOException("onAddLoyaltyCard HTTP ${response.code()}"))
+                                return
+                            }
+                            subscriber.onNext(body)
                             subscriber.onComplete()
                         }
 
@@ -93,7 +98,12 @@ class AddLoyaltyCardInteractor @Inject constructor(mContext: Context,
                     override fun onResponse(call: Call<GetPaymentTypeResponseEnvelope>, response: Response<GetPaymentTypeResponseEnvelope>) {
                         // Only the inner data object is emitted, not the envelope. A missing body
                         // or missing data fails at this point.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        val data = response.body()?.body?.data
+                        if (data == null) {
+                            subscriber.onError(IOException("getPaymentType HTTP ${response.code()}"))
+                            return
+                        }
+                        subscriber.onNext(data)
                         subscriber.onComplete()
                     }
 
