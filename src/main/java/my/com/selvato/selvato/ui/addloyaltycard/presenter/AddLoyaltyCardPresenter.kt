@@ -86,6 +86,7 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                             }
                         }
                     },{ e ->
+                        view?.hideProgress()
                         view?.showAddCardFailed("Something went wrong")
 
                         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -129,7 +130,7 @@ class AddLoyaltyCardPresenter<V : AddLoyaltyCardMVPView, I : AddLoyaltyCardMVPIn
                 // "TRUE".
                 pLCard.isPrivilegeCard = it.isPrivilegeCard.uppercase(Locale.ROOT) != "FALSE"
                 paymentMethods.add(pLCard)
-            } else if (it.title!!.uppercase(Locale.ROOT) == "VISA" || it.title?.uppercase(Locale.ROOT) == "MASTER") {
+            } else if (it.title?.uppercase(Locale.ROOT) == "VISA" || it.title?.uppercase(Locale.ROOT) == "MASTER") {
                 val pCCard = ObjPaymentCreditCard()
                 pCCard.imgUrl = it.imgUrl
                 pCCard.title = it.title
