@@ -99,8 +99,8 @@ open class BaseInteractor : MVPInteractor {
     }
 
     /**
-     * Emits one bitmap and then completes. Nothing is emitted if the load fails or is cleared, so
-     * subscribers wait with no end unless they add a timeout.
+     * Emits one bitmap and then completes, or an error if the load fails. Nothing is emitted if the
+     * load is cleared, so subscribers wait with no end unless they add a timeout.
      */
     override fun convertUrlToBitmap(url: String): Observable<Bitmap> {
 
@@ -111,6 +111,11 @@ open class BaseInteractor : MVPInteractor {
                     .into(object : CustomTarget<Bitmap>() {
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+
+                            it.onError(IOException("Failed to load bitmap from $url"))
                         }
 
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -259,12 +264,15 @@ open class BaseInteractor : MVPInteractor {
 
                     override fun onResponse(call: Call<AlarmServiceResponseEnvelope>, response: Response<AlarmServiceResponseEnvelope>) {
 
-                        // A missing body, envelope body or data makes the assertion below throw
-                        // inside the callback. It is not delivered as onError.
+                        // A missing body, envelope body or data is delivered as onError.
                         val alarmServiceResponse : AlarmServiceResponse? = response.body()?.body?.data
 
-                        it.onNext(alarmServiceResponse!!)
-                        it.onComplete()
+                        if (alarmServiceResponse != null) {
+                            it.onNext(alarmServiceResponse)
+                            it.onComplete()
+                        } else {
+                            it.onError(IOException("Empty alarm service response, code ${response.code()}"))
+                        }
                     }
 
                 })
