@@ -132,7 +132,7 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
             isDriverCancel = alarmResult.isDriverCancel == "1"
             // Integer.parseInt throws NumberFormatException on an empty or non-numeric value. The
             // same applies to driverRate and noOfChat. Inside the polling chain, such an exception
-            // reaches the subscriber's error handler.
+            // is logged and the next poll goes ahead.
             driverNotifyTime = Integer.parseInt(alarmResult.driverNotifyTime)
             isPassengerPickUp = alarmResult.isPassengerPickup == "1"
             isPassengerDropOff = alarmResult.isPassengerDropoff == "1"
@@ -230,9 +230,9 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
     override fun onDetach() {
         // After dispose(), a CompositeDisposable disposes anything added to it later straight
         // away. Attaching this instance again would therefore not restart the connectivity check.
-        // The advanced booking timer is not held in this container and keeps running until it is
-        // disposed on its own.
+        // The advanced booking timer is not held in this container, so it is disposed separately.
         compositeDisposable.dispose()
+        advancedBookingAlarmServiceTimer?.dispose()
 
         view = null
         interactor = null
@@ -290,9 +290,9 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
                                     FirebaseCrashlytics.getInstance().recordException(t)
                                     Timber.tag(TAG).e("convertUrlToBitmap $t")
 
-                                    // A failed bitmap download emits null. The subscriber then
-                                    // throws on it, which ends polling through the error handler.
-                                    return@onErrorReturn null
+                                    // A failed bitmap download passes the response on without
+                                    // the bitmap.
+                                    return@onErrorReturn it
                             }
                     } else return@switchMap Observable.just(it)
                 }.retryWhen {
@@ -303,7 +303,13 @@ abstract class BasePresenter<V : MVPView, I : MVPInteractor>(
                         Observable.timer(5, TimeUnit.SECONDS)
                     }
                 }.subscribe({
-                    manageOrder(it ?: throw NullPointerException("null cannot be cast to non-null type my.com.selvato.selvato.network.alarmservice.response.AlarmServiceResponseData"))
+                    try {
+                        manageOrder(it ?: throw NullPointerException("null cannot be cast to non-null type my.com.selvato.selvato.network.alarmservice.response.AlarmServiceResponseData"))
+                    } catch (e: NumberFormatException) {
+                        FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onRunAdvancedBookingAlarmService")
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        Timber.tag(TAG).e("manageOrder $e")
+                    }
                 }, {
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onRunAdvancedBookingAlarmService")
                     Timber.tag(TAG).e("onRunAdvancedBookingAlarmService $it")
