@@ -491,6 +491,9 @@ abstract class BaseActivity : AppCompatActivity(), MVPView, BaseFragment.CallBac
             if (e is UndeliverableException) {
                 val cause = e.cause
                 if (cause != null) {
+                    if (cause is IOException || cause is SocketException) {
+                        return@setErrorHandler
+                    }
                     Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), cause)
                     return@setErrorHandler
                 }
@@ -589,14 +592,18 @@ abstract class BaseActivity : AppCompatActivity(), MVPView, BaseFragment.CallBac
                                     } else {
                                         try {
                                             val locationProviders: String
-                                            // On API 28 and above, locationEnabled is read but no
-                                            // update is requested. In that branch, a null cached
-                                            // location publishes nothing.
+                                            // On API 28 and above, updates are requested only when
+                                            // locationEnabled is true.
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                                 val locationManager = activity.getSystemService(
                                                     Context.LOCATION_SERVICE
                                                 ) as LocationManager
                                                 val locationEnabled = locationManager.isLocationEnabled
+                                                if (locationEnabled) {
+                                                    mFusedLocationProviderClient.requestLocationUpdates(
+                                                        mLocationRequest, mLocationCallback, null
+                                                    )
+                                                }
                                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES
                                                     .KITKAT
                                             ) {
