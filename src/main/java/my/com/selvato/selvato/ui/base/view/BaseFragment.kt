@@ -319,19 +319,19 @@ abstract class BaseFragment : Fragment(), MVPView {
             if (!showBackButton) {
                 toolbarTitle?.gravity = Gravity.CENTER
 
-                // Unlike the safe calls above, this throws if the toolbar or its title view was
+                // Like the safe calls above, this is skipped if the toolbar or its title view was
                 // not found.
-                var params = toolbarTitle!!.getLayoutParams() as ViewGroup.MarginLayoutParams
-                toolbarTitle.setPadding(0,0,0,0)
-                params.setMargins(0,0, CommonUtil.convertDpToPixel(parentActivity!!, 13),0);
+                var params = toolbarTitle?.getLayoutParams() as ViewGroup.MarginLayoutParams?
+                toolbarTitle?.setPadding(0,0,0,0)
+                params?.setMargins(0,0, CommonUtil.convertDpToPixel(parentActivity!!, 13),0);
 
             } else {
-                var params = toolbarTitle!!.getLayoutParams() as ViewGroup.MarginLayoutParams
-                toolbarTitle.setPadding(0,0, CommonUtil.convertDpToPixel(parentActivity!!, 20),0)
-                params.setMargins(0,0, 0,0);
+                var params = toolbarTitle?.getLayoutParams() as ViewGroup.MarginLayoutParams?
+                toolbarTitle?.setPadding(0,0, CommonUtil.convertDpToPixel(parentActivity!!, 20),0)
+                params?.setMargins(0,0, 0,0);
             }
 
-            toolbarTitle.requestLayout()
+            toolbarTitle?.requestLayout()
             actionBar?.show()
         }, delay)
     }
