@@ -75,8 +75,7 @@ class CompleteHistoryAdapter(private val completeList: ArrayList<ObjOrder>) : Ba
                     viewHolder.txtFare?.text = context.getString(R.string.fare_value_min_main, item.totalFare?.replace(".00", ""))
                 }
             } else {
-                // When totalFare2 is null the fare text is left untouched, so a recycled row keeps
-                // the previous order's fare.
+                // When totalFare2 is null the fare text is cleared.
                 if (item.totalFare2 != null){
                     val fare = if (item.totalFare2?.replace(".00", "")!!.toDouble() > 0.0){
                         item.totalFare?.replace(".00", "") + " - " + item.totalFare2?.replace(".00", "")
@@ -84,6 +83,8 @@ class CompleteHistoryAdapter(private val completeList: ArrayList<ObjOrder>) : Ba
                         item.totalFare?.replace(".00", "")
                     }
                     viewHolder.txtFare?.text = context.getString(R.string.fare_value_min_main, fare)
+                } else {
+                    viewHolder.txtFare?.text = ""
                 }
             }
 
