@@ -52,10 +52,15 @@ constructor(mContext: Context, preferenceHelper: PreferenceHelper, serverXMLApiH
                     }
 
                     override fun onResponse(call: Call<CancelOrderResponseEnvelope>, response: Response<CancelOrderResponseEnvelope>) {
-                        // Any non-2xx reply or missing body/data throws inside the callback
-                        // instead of reaching onError.
-                        emitter.onNext(response.body()?.body?.data!!)
-                        emitter.onComplete()
+                        // Any non-2xx reply or missing body/data is reported through onError.
+                        val result = response.body()?.body?.data
+                        if (result != null) {
+                            emitter.onNext(result)
+                            emitter.onComplete()
+                        } else {
+                            Timber.tag(TAG).e("confirmCancelOrder response ${response.code()}")
+                            emitter.onError(IOException("Unexpected response ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -89,10 +94,15 @@ constructor(mContext: Context, preferenceHelper: PreferenceHelper, serverXMLApiH
                     }
 
                     override fun onResponse(call: Call<GetBookingHistoryResponseEnvelope>, response: Response<GetBookingHistoryResponseEnvelope>) {
-                        // An error reply or a missing body throws here; it never reaches
-                        // emitter.onError.
-                        emitter.onNext(response.body()?.body?.data!!)
-                        emitter.onComplete()
+                        // An error reply or a missing body is reported through emitter.onError.
+                        val result = response.body()?.body?.data
+                        if (result != null) {
+                            emitter.onNext(result)
+                            emitter.onComplete()
+                        } else {
+                            Timber.tag(TAG).e("getBookingHistory response ${response.code()}")
+                            emitter.onError(IOException("Unexpected response ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
