@@ -42,16 +42,15 @@ class BookingHistoryPresenter<V : BookingHistoryMVPView, I : BookingHistoryMVPIn
                     recInteractor.userRecId
                 )
                     .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn {
+                    .onErrorResumeNext { it: Throwable ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getBookingHistory")
                         FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", recInteractor.userRecId)
                         FirebaseCrashlytics.getInstance().recordException(it)
                         Timber.tag(TAG).e("getBookingHistory $it")
-                        // In RxJava 2, returning null here raises a NullPointerException instead
-                        // of emitting a value. retryWhen then turns that into a resubscribe after
-                        // 5 seconds. A failing request therefore repeats every 5 seconds for as
-                        // long as the subscription lives.
-                        null
+                        // The load ends here without a value, and the view is told that the
+                        // request could not be completed.
+                        view?.showUnableToProceedDialog()
+                        Observable.empty()
                     }
                     // Retry 5 seconds after each failure
                     .retryWhen { error -> error.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
