@@ -71,9 +71,11 @@ class BookingHistoryDetailInteractor @Inject constructor(mContext: Context, pref
                     }
 
                     override fun onResponse(call: Call<GetTermAndConditionsResponseEnvelope>, response: Response<GetTermAndConditionsResponseEnvelope>) {
-                        // The response is unwrapped from envelope, then body, then data. Exactly
-                        // one item is emitted, followed by onComplete.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        // The response is unwrapped from envelope, then body, then data. When data
+                        // is present, exactly one item is emitted, followed by onComplete.
+                        val data = response.body()?.body?.data
+                        if (data == null) { subscriber.onError(IOException("getTermAndConditions HTTP ${response.code()}")); return }
+                        subscriber.onNext(data)
                         subscriber.onComplete()
                     }
 
@@ -113,8 +115,10 @@ class BookingHistoryDetailInteractor @Inject constructor(mContext: Context, pref
                     }
 
                     override fun onResponse(call: Call<ResendReceiptResponseEnvelope>, response: Response<ResendReceiptResponseEnvelope>) {
-                        // Emits the data inside the response envelope once, then completes.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        // When present, emits the data inside the response envelope once, then completes.
+                        val data = response.body()?.body?.data
+                        if (data == null) { subscriber.onError(IOException("onResendReceipt HTTP ${response.code()}")); return }
+                        subscriber.onNext(data)
 
                         subscriber.onComplete()
                     }
@@ -157,8 +161,10 @@ class BookingHistoryDetailInteractor @Inject constructor(mContext: Context, pref
                     }
 
                     override fun onResponse(call: Call<SendLostAndFoundResponseEnvelope>, response: Response<SendLostAndFoundResponseEnvelope>) {
-                        // Emits the data inside the response envelope once, then completes.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        // When present, emits the data inside the response envelope once, then completes.
+                        val data = response.body()?.body?.data
+                        if (data == null) { subscriber.onError(IOException("onSubmitLostAndFound HTTP ${response.code()}")); return }
+                        subscriber.onNext(data)
 
                         subscriber.onComplete()
                     }
