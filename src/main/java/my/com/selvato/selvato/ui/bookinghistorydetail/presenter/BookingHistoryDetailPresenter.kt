@@ -47,15 +47,15 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
                 // main thread, then navigate with them added to the bundle.
                 compositeDisposable.add(it.getTermAndConditions("LOST")
                         .compose(schedulerProvider.ioToMainObservableScheduler())
-                        .onErrorReturn { error ->
+                        .doOnError { error ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " getTermAndConditions")
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("getTermAndConditions " + error)
-                            return@onErrorReturn null
+                            return@doOnError
                         }
                         .retryWhen { retryHandling: Observable<Throwable> ->
                             retryHandling.flatMap {
-                                return@flatMap Observable.timer(5, TimeUnit.SECONDS)
+                                return@flatMap Observable.error<Long>(it)
                             }
                         }
                         .subscribe({
@@ -105,7 +105,7 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
             // names that user's stored email address.
             compositeDisposable.add(it.onResendReceipt(it.userRecId, orderRecId)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn { error ->
+                    .doOnError { error ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", TAG + " onResendReceipt")
                         // The user and order ids are attached to the crash report so a failed send
                         // can be traced to one booking.
@@ -113,11 +113,11 @@ class BookingHistoryDetailPresenter<V : BookingHistoryDetailMVPView, I : Booking
                         FirebaseCrashlytics.getInstance().setCustomKey("orderRecId", orderRecId)
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Timber.tag(TAG).e("onResendReceipt " + error)
-                        return@onErrorReturn null
+                        return@doOnError
                     }
                     .retryWhen { retryHandling: Observable<Throwable> ->
                         retryHandling.flatMap {
-                            return@flatMap Observable.timer(5, TimeUnit.SECONDS)
+                            return@flatMap Observable.error<Long>(it)
                         }
                     }
                     .subscribe({ response ->
