@@ -74,6 +74,11 @@ class BookingHistoryDetailActivity : BaseActivity(),
         )
     }
 
+    override fun onDestroy() {
+        presenter!!.onDetach()
+        super.onDestroy()
+    }
+
     override fun onFragmentAttached() {
 
     }
