@@ -150,9 +150,9 @@ class BookingHistoryDetailFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.txtOrderID)?.text = strOrderID
 
         // A value containing 'p' is a points amount such as "120pts" and is shown as it is. Any
-        // other value is put into the currency format string. strFare must be set before this
-        // line.
-        if (strFare!!.contains('p'))
+        // other value is put into the currency format string. A missing strFare leaves the
+        // field empty.
+        if (strFare == null || strFare!!.contains('p'))
         {
             requireView().findViewById<TextView>(R.id.txtFare)?.text =  strFare
         } else
@@ -170,8 +170,9 @@ class BookingHistoryDetailFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.txtDriverName)?.text = strDriverName
 
         requireView().findViewById<TextView>(R.id.txtServiceType)?.text = strServiceType
-        // Uses the same points-or-currency rule as the fare above. strTotalFare must be set here.
-        if (strTotalFare!!.contains('p'))
+        // Uses the same points-or-currency rule as the fare above. A missing strTotalFare leaves
+        // the field empty.
+        if (strTotalFare == null || strTotalFare!!.contains('p'))
         {
             requireView().findViewById<TextView>(R.id.txtTotalFare)?.text = strTotalFare
         } else
