@@ -59,11 +59,14 @@ class CancelOrderInteractor @Inject internal constructor(
                     override fun onResponse(
                         call: Call<CancelBookingResponseEnvelope>, response: Response<CancelBookingResponseEnvelope>
                     ) {
-                        // A missing body or data field makes the non-null assertion throw inside
-                        // the callback, and that throw does not reach the subscriber as onError.
+                        // A missing body or data field is passed to the subscriber as onError.
                         val responseEnvelope = response.body()
                         val data = responseEnvelope?.body?.data
-                        subscriber.onNext(data!!)
+                        if (data == null) {
+                            subscriber.onError(IllegalStateException("confirmCancelOrder response ${response.code()} without data"))
+                            return
+                        }
+                        subscriber.onNext(data)
                         subscriber.onComplete()
                     }
                 })
