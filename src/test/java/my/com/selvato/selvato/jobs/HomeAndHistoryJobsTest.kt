@@ -270,6 +270,10 @@ class HomeAndHistoryJobsTest {
         val (_, mismatch, _) = changePasswordForm("password-b@mail.test", "121000102", "pass1234", "newpass99", "newpass98")
         AppDriver.pumpUntil(1000) { false }
         assertTrue(!mismatch.findViewById<View>(R.id.btnSave).isEnabled)
+        // The new password typed again to match the confirmation clears the mismatch.
+        mismatch.findViewById<EditText>(R.id.txtNewPassword).apply { requestFocus(); setText("newpass98") }
+        mismatch.findViewById<EditText>(R.id.txtCurrentPassword).requestFocus()
+        assertTrue(AppDriver.pumpUntil { mismatch.findViewById<View>(R.id.btnSave).isEnabled })
     }
 
     @Test

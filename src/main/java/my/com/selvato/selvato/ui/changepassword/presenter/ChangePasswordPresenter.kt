@@ -301,6 +301,7 @@ class ChangePasswordPresenter<V: ChangePasswordMVPView, I: ChangePasswordMVPInte
                 }
 
                 view?.showClearNewPasswordButton()
+                isValidConfirmPassword = true
                 isValidNewPassword = true
                 return
 
@@ -340,6 +341,8 @@ class ChangePasswordPresenter<V: ChangePasswordMVPView, I: ChangePasswordMVPInte
 
                     }else {
                         view?.hideNewPasswordError()
+                        view?.hideConfirmPasswordError()
+                        isValidConfirmPassword = true
                     }
 
                     isValidNewPassword = true
