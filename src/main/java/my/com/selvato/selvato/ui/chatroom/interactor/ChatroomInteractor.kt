@@ -81,8 +81,13 @@ class ChatroomInteractor @Inject constructor(mContext: Context,
                     override fun onResponse(call: Call<GetMessageResponseEnvelope>, response: Response<GetMessageResponseEnvelope>) {
                         // Emits exactly one item and then completes, so subscribers see either one
                         // response or one error.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("getConversation: no data, HTTP ${response.code()}"))
+                        }
                     }
                 })
 
@@ -131,8 +136,13 @@ class ChatroomInteractor @Inject constructor(mContext: Context,
 
                     override fun onResponse(call: Call<GetPredefinedMessageResponseEnvelope>, response: Response<GetPredefinedMessageResponseEnvelope>) {
                         // Emits only the inner data object of the envelope and then completes.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("getPredefinedMessage: no data, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -174,8 +184,13 @@ class ChatroomInteractor @Inject constructor(mContext: Context,
                     override fun onResponse(call: Call<SendMessageResponseEnvelope>, response: Response<SendMessageResponseEnvelope>) {
                         // Emits the server's reply once and then completes. This does not store
                         // the message locally; updateMessageToDB does that.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("sendMessage: no data, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
