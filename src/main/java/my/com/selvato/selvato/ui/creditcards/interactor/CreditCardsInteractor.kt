@@ -60,20 +60,19 @@ class CreditCardsInteractor @Inject constructor(
                     .enqueue(object : Callback<GetCreditCardsResponseEnvelope> {
                         override fun onFailure(call: Call<GetCreditCardsResponseEnvelope>, error: Throwable) {
                             Timber.tag(TAG).e("getCreditCards $error")
-                            // Transport failures reach the subscriber as onError. The only other
-                            // path that terminates the stream is the catch blocks below.
+                            // Transport failures reach the subscriber as onError. Empty responses
+                            // and the catch blocks below also terminate the stream with onError.
                             emitter.onError(error)
                         }
 
                         override fun onResponse(call: Call<GetCreditCardsResponseEnvelope>, response: Response<GetCreditCardsResponseEnvelope>) {
                             // If the HTTP body, its envelope body or its data is null, nothing is
-                            // emitted. The observable then never completes or errors, so callers
-                            // relying on a terminal event will wait.
+                            // emitted and the observable terminates with onError instead.
                             response.body()?.getBody()
                                 ?.data?.let {
                                     emitter.onNext(it)
                                     emitter.onComplete()
-                                }
+                                } ?: emitter.onError(IOException("getCreditCards empty response, HTTP ${response.code()}"))
                         }
                     })
             } catch (ioe: IOException) {
