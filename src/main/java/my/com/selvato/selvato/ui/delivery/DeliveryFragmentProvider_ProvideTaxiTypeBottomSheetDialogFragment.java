@@ -1,7 +1,10 @@
 package my.com.selvato.selvato.ui.delivery;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import my.com.selvato.selvato.ui.taxitypebottomsheet.TaxiTypeBottomModule;
 import my.com.selvato.selvato.ui.taxitypebottomsheet.TaxiTypeBottomSheet;
@@ -16,6 +19,12 @@ public abstract class DeliveryFragmentProvider_ProvideTaxiTypeBottomSheetDialogF
    * subcomponent.
    */
   private DeliveryFragmentProvider_ProvideTaxiTypeBottomSheetDialogFragment() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(TaxiTypeBottomSheet.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      TaxiTypeBottomSheetSubcomponent.Factory builder);
 
   /** This is the subcomponent to inject {@link my.com.selvato.selvato.ui.taxitypebottomsheet.TaxiTypeBottomSheet}. */
   @Subcomponent(
