@@ -1,7 +1,10 @@
 package my.com.selvato.selvato.ui.delivery;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import my.com.selvato.selvato.ui.signup.taxitypeinfo.TaxiTypeInfoDialogFragment;
 import my.com.selvato.selvato.ui.signup.taxitypeinfo.TaxiTypeInfoModule;
@@ -16,6 +19,12 @@ public abstract class DeliveryFragmentProvider_ProvideTaxiTypeInfoDialogFragment
    * TaxiTypeInfoDialogFragment subcomponent.
    */
   private DeliveryFragmentProvider_ProvideTaxiTypeInfoDialogFragment() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(TaxiTypeInfoDialogFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      TaxiTypeInfoDialogFragmentSubcomponent.Factory builder);
 
   /** This is the subcomponent to inject {@link my.com.selvato.selvato.ui.signup.taxitypeinfo.TaxiTypeInfoDialogFragment}. */
   @Subcomponent(
