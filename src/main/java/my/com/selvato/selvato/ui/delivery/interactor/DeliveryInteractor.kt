@@ -127,10 +127,14 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 					override fun onResponse(call: Call<TripFareResponse>,
 											response: Response<TripFareResponse?>) {
 						// Retrofit calls onResponse for any HTTP reply, including error statuses,
-						// and body() is null for those. The `!!` then throws inside the callback
-						// instead of signalling onError, so callers cannot rely on an error status
-						// arriving as an Rx error.
-						subscriber.onNext(response.body()!!)
+						// and body() is null for those. A null body is signalled through onError,
+						// so an error status arrives as an Rx error.
+						val result = response.body()
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
@@ -178,11 +182,15 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 
 					override fun onResponse(call: Call<CheckPromoCodeResponseEnvelope>,
 											response: Response<CheckPromoCodeResponseEnvelope?>) {
-						// The `!!` covers both a null body and a missing inner data node. A
-						// non-2xx reply or an unparsable envelope therefore reaches the subscriber
-						// as a NullPointerException thrown inside the callback, not through
+						// A null body and a missing inner data node are treated alike. A non-2xx
+						// reply or an unparsable envelope therefore reaches the subscriber through
 						// onError.
-						subscriber.onNext(response.body()?.body?.data!!)
+						val result = response.body()?.body?.data
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
@@ -229,7 +237,12 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 
 					override fun onResponse(call: Call<GetTaxiTypeResponseEnvelope>,
 											response: Response<GetTaxiTypeResponseEnvelope?>) {
-						subscriber.onNext(response.body()?.body?.data!!)
+						val result = response.body()?.body?.data
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
@@ -320,7 +333,12 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 
 					override fun onResponse(call: Call<GetNearestCarResponseEnvelope>,
 											response: Response<GetNearestCarResponseEnvelope?>) {
-						subscriber.onNext(response.body()?.body?.data!!)
+						val result = response.body()?.body?.data
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
@@ -370,7 +388,12 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 
 					override fun onResponse(call: Call<GetPaymentTypeResponseEnvelope>,
 											response: Response<GetPaymentTypeResponseEnvelope?>) {
-						subscriber.onNext(response.body()?.body?.data!!)
+						val result = response.body()?.body?.data
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
@@ -489,8 +512,13 @@ class DeliveryInteractor @Inject constructor(mContext: Context, preferenceHelper
 					override fun onResponse(call: Call<MakeDeliveryBookingResponse>,
 											responseTranport: Response<MakeDeliveryBookingResponse?>) {
 						// The same null-body rule applies as in the other calls. An HTTP error
-						// status throws here instead of reaching onError.
-						subscriber.onNext(responseTranport.body()!!)
+						// status reaches onError.
+						val result = responseTranport.body()
+						if (result == null) {
+							subscriber.onError(IOException("Empty response body, HTTP ${responseTranport.code()}"))
+							return
+						}
+						subscriber.onNext(result)
 						subscriber.onComplete()
 					}
 				})
