@@ -151,9 +151,8 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> internal
                 .concatMap { _ ->
                     getView()?.showTaxiLoading()
 
-                    // The inner subscribe returns a Disposable, which is not an ObservableSource;
-                    // concatMap is given that return value here, and the inner request is never
-                    // added to compositeDisposable.
+                    // The inner request is returned to concatMap as a stream; its errors are
+                    // handled here and end that step without stopping the outer chain.
                     return@concatMap interactor!!.calculateFareRx(senderLocation, recipientLocation, selectedTripOptions)
                             .flatMap<MutableList<ObjDistanceFareContainer>> { onTaxiTypeLoaded ->
                                 getView()?.setTaxiTypesAdapter(onTaxiTypeLoaded, false)
@@ -163,7 +162,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> internal
                                 // flight. That error goes to the error handler below.
                                 return@flatMap interactor?.getDistanceAndFareList2(senderLocation!!.locationLatLng, recipientLocation!!.locationLatLng, selectedTripOptions)
                             }
-                            .subscribe({ models ->
+                            .doOnNext { models ->
 
                                 if (models.isNotEmpty()) {
                                     onFareListLoaded(models)
@@ -174,7 +173,8 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> internal
 
                                 getView()?.stopLoadingTaxi()
 
-                            }, {
+                            }
+                            .doOnError {
                                 Timber.tag(TAG).e("calculateFare+ $it")
 
                                 getView()?.stopLoadingTaxi()
@@ -190,7 +190,8 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> internal
                                         }
                                     }
                                 }
-                            })
+                            }
+                            .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe({}, {
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG calculateFare")
