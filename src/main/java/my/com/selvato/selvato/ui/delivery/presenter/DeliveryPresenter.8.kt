@@ -3,6 +3,7 @@ package my.com.selvato.selvato.ui.delivery.presenter
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.model.LatLng
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Locale
@@ -164,7 +165,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
             // Fare, unit point and extra point are each truncated to whole numbers before
             // combining. For example, fare "12.80", unit point "10" and extra point "5" give 12 *
             // 10 + 5 = 125 points.
-            point = (selectedFare.toDouble().toInt() * (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble().toInt() +
+            point = ((selectedFare.toDoubleOrNull() ?: 0.0).toInt() * (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble().toInt() +
                     (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble().toInt())
             pointAmount = point
         } else {
@@ -199,7 +200,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .take(1)
                 // Errors are handed on to the subscriber's error handler
-                .onErrorReturn { throwable -> throw throwable }
+                .onErrorResumeNext { throwable: Throwable -> Observable.error(throwable) }
                 .subscribe({ booking ->
                     if (null != view) {
                         // A booking number containing "AB" is handled as an advance booking. The

@@ -1396,7 +1396,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
             // Fare, unit point and extra point are each truncated to whole numbers before
             // combining. For example, fare "12.80", unit point "10" and extra point "5" give 12 *
             // 10 + 5 = 125 points.
-            point = (selectedFare.toDouble().toInt() * (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble().toInt() +
+            point = ((selectedFare.toDoubleOrNull() ?: 0.0).toInt() * (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble().toInt() +
                     (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble().toInt())
             pointAmount = point
         } else {
