@@ -113,7 +113,7 @@ class DeliveryJobsTest {
         assertEquals("D", order.getString("ARG_ORDER_SERVICE"))
         assertEquals("Ahmad Faiz", order.getString("ARG_ORDER_RECIPIENT_NAME"))
         assertTrue(order.getString("ARG_ORDER_RECIPIENT_ITEM_DELIVERY").orEmpty().isNotEmpty())
-        assertEquals("R", order.getString("ARG_ORDER_POINT_ID"))
+        assertEquals("R", order.getString("ARG_ORDER_PAY_BY"))
     }
 
     /** Of two saved cards, the second picked on the confirm sheet is the one the booking sends. */

@@ -558,9 +558,9 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
         list: List<ObjTaxiType>
     ) {
         if (selectedTaxiRecId.isNullOrBlank()) {
-            // An empty list throws IndexOutOfBoundsException here and again at the fallback below;
-            // callers must pass at least one taxi type.
-            taxiTypes[0].apply { isSelected = true }
+            // An empty list leaves nothing selected here and at the fallback below; the view then
+            // receives the empty list.
+            taxiTypes.firstOrNull()?.apply { isSelected = true }
         } else {
             // An id matching no type leaves nothing selected, so the fallback below picks the
             // first type without flagging it as selected in the list the view received.
@@ -572,7 +572,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
         presenter.view?.hideTaxiLoading()
         presenter.view?.updateTaxiType(taxiTypes, presenter.selectedTripOptions)
 
-        presenter.setSelectedTaxi(taxiTypes.firstOrNull { it.isSelected } ?: taxiTypes[0])
+        (taxiTypes.firstOrNull { it.isSelected } ?: taxiTypes.firstOrNull())?.let { presenter.setSelectedTaxi(it) }
     }
 
     private fun logTaxiTypeIconError(e: Throwable) {
@@ -781,9 +781,8 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 //------------------------- For Delivery ---------------------------------------//
                 bundle.putString("ARG_ORDER_TOTAL_POINT", dlbPoint.element.toString())
                 bundle.putString("ARG_ORDER_POINT_ID", pointRecId.element)
-                // The same key was set on the line above, so payBy replaces pointRecId here and
-                // only payBy reaches the bundle.
-                bundle.putString("ARG_ORDER_POINT_ID", payBy)
+                // The payer code is stored under its own key beside the point record id.
+                bundle.putString("ARG_ORDER_PAY_BY", payBy)
                 bundle.putString("ARG_ORDER_SENDER_LOCATION_DETAILS", sender.locationDetails)
                 bundle.putString("ARG_ORDER_RECIPIENT_NAME", recipient.recipientName)
                 bundle.putString("ARG_ORDER_RECIPIENT_CONTACT_NO", recipient.recipientPhoneNo)
