@@ -53,11 +53,11 @@ class TaxiAndNearestCarZipper<T1, T2, R>(
         } else {
 
             // Show error message
-            if (taxiTypeResponse.result?.responseStatus == "0") {
+            if (taxiTypeResponse.result?.responseStatus == "0" || nearestCarResponse.result?.responseStatus == "0") {
                 presenter.view?.showServiceNotAvailable()
                 presenter.view?.hideDeliveryDescription()
 
-                if (taxiTypeResponse.result?.errorMessage?.isNotEmpty() == true) {
+                if (taxiTypeResponse.result?.responseStatus == "0" && taxiTypeResponse.result?.errorMessage?.isNotEmpty() == true) {
                     presenter.view?.showAlertMessageDialog(taxiTypeResponse.result?.errorMessage.toString())
                 } else {
                     presenter.view?.showUnableToProceedDialog()
