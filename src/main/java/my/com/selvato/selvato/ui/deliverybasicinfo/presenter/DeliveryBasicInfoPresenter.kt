@@ -256,6 +256,7 @@ class DeliveryBasicInfoPresenter<V: DeliveryBasicInfoMVPView, I: DeliveryBasicIn
 
     override fun set2ndRecipientLocation(location: ObjLocation) {
         this.recipient2ndLocation = location
+        needShowAddButton()
     }
 
     override fun setRecipientLocation(location: ObjLocation) {
@@ -321,6 +322,8 @@ class DeliveryBasicInfoPresenter<V: DeliveryBasicInfoMVPView, I: DeliveryBasicIn
                 // presenter.
                 if(bundle.get("RECIPIENT") != null) {
                     recipientLocation = bundle.get("RECIPIENT") as ObjLocation
+                }
+                if(recipientLocation == null) {
                     view?.hideAddress()
                     view?.setAddressDetails(1, "")
                 }else {
@@ -353,6 +356,8 @@ class DeliveryBasicInfoPresenter<V: DeliveryBasicInfoMVPView, I: DeliveryBasicIn
                 }
                 if(bundle.get("2ND_RECIPIENT") != null) {
                     recipient2ndLocation = bundle.get("2ND_RECIPIENT") as ObjLocation
+                }
+                if(recipient2ndLocation == null) {
                     view?.hideAddress()
                     view?.setAddressDetails(2, "")
                 }else {
