@@ -1,7 +1,10 @@
 package my.com.selvato.selvato.ui.enroute;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import my.com.selvato.selvato.ui.chatroom.ChatroomModule;
 import my.com.selvato.selvato.ui.chatroom.view.ChatroomFragment;
@@ -15,6 +18,12 @@ public abstract class EnRouteFragmentProvider_ProvideChatroomFragment$app_releas
    * Private constructor so this module holder is never instantiated.
    */
   private EnRouteFragmentProvider_ProvideChatroomFragment$app_release() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(ChatroomFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ChatroomFragmentSubcomponent.Factory builder);
 
   @Subcomponent(modules = ChatroomModule.class)
   public interface ChatroomFragmentSubcomponent extends AndroidInjector<ChatroomFragment> {
