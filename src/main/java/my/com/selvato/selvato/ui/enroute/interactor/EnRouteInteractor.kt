@@ -100,7 +100,9 @@ constructor(
                     override fun onResponse(call: Call<ReplyDriverArrivalResponseEnvelope>, response: Response<ReplyDriverArrivalResponseEnvelope>) {
                         // Emits exactly one item and then completes, so subscribers get at most
                         // one response per subscription.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        val result = response.body()?.body?.data
+                        if (result == null) { subscriber.onError(IOException("Empty response, HTTP ${response.code()}")); return }
+                        subscriber.onNext(result)
                         subscriber.onComplete()
                     }
 
@@ -143,7 +145,9 @@ constructor(
             try {
                 call.enqueue(object : Callback<CreateSOSResponseEnvelope> {
                     override fun onResponse(call: Call<CreateSOSResponseEnvelope>, response: Response<CreateSOSResponseEnvelope>) {
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        val result = response.body()?.body?.data
+                        if (result == null) { subscriber.onError(IOException("Empty response, HTTP ${response.code()}")); return }
+                        subscriber.onNext(result)
                         subscriber.onComplete()
                     }
 
@@ -184,7 +188,9 @@ constructor(
             try {
                 call.enqueue(object : Callback<LogLocationResponseEnvelope> {
                     override fun onResponse(call: Call<LogLocationResponseEnvelope>, response: Response<LogLocationResponseEnvelope>) {
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        val result = response.body()?.body?.data
+                        if (result == null) { subscriber.onError(IOException("Empty response, HTTP ${response.code()}")); return }
+                        subscriber.onNext(result)
                         subscriber.onComplete()
                     }
 
@@ -225,7 +231,9 @@ constructor(
             try {
                 call.enqueue(object : Callback<GetSOSContactResponseEnvelope> {
                     override fun onResponse(call: Call<GetSOSContactResponseEnvelope>, response: Response<GetSOSContactResponseEnvelope>) {
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        val result = response.body()?.body?.data
+                        if (result == null) { subscriber.onError(IOException("Empty response, HTTP ${response.code()}")); return }
+                        subscriber.onNext(result)
                         subscriber.onComplete()
                     }
 
