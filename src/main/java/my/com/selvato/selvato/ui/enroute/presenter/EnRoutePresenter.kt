@@ -46,6 +46,7 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
     }
 
     private var runAlarmServiceTimer: Disposable? = null
+    private var logLocationDisposable: Disposable? = null
 
     private var latitude: String = "0.0"
     private var longitude: String = "0.0"
@@ -71,6 +72,7 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
     override fun onDetach() {
         super.onDetach()
         runAlarmServiceTimer?.dispose()
+        logLocationDisposable?.dispose()
     }
 
     override fun onSetup(bundle: Bundle) {
@@ -542,6 +544,7 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
                                 }
                     } else {
                         Observable.just(response)
+                                .compose(schedulerProvider.ioToMainObservableScheduler())
                     }
                 }
                 .retryWhen { throwable -> throwable.flatMap { Observable.timer(5L, TimeUnit.SECONDS) } }
@@ -684,7 +687,8 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
                 // If no device location has arrived yet, the passenger position is logged as 0,0.
                 val currentLatLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
 
-                it.logLocation(it.userRecId, currentLatLng, "")
+                logLocationDisposable?.dispose()
+                logLocationDisposable = it.logLocation(it.userRecId, currentLatLng, "")
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .onErrorReturn {
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG logLocation")
