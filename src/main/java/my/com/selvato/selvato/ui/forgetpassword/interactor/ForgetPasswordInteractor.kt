@@ -57,12 +57,12 @@ class ForgetPasswordInteractor @Inject constructor(
                     }
 
                     // Emits the parsed data once and then completes. If the body, its inner body
-                    // or its data is null, no event is emitted at all.
+                    // or its data is null, the subscriber receives onError instead.
                     override fun onResponse(call: Call<ForgetPasswordResponseEnvelope>, response: Response<ForgetPasswordResponseEnvelope>) {
                         response.body()?.body?.data?.let {
                             subscriber.onNext(it)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("resetPassword response ${response.code()} has no data"))
                     }
                 })
             } catch (e: IOException) {
