@@ -70,9 +70,13 @@ class InviteFriendsInteractor @Inject constructor(mContext: Context,
                     }
 
                     override fun onResponse(call: Call<GetReferralMessageResponseEnvelope>, response: Response<GetReferralMessageResponseEnvelope>) {
-                        // A missing body or data in the reply throws here through the non-null
-                        // assertion, outside the catch blocks below.
-                        subscriber.onNext(response.body()?.body?.data!!)
+                        // A missing body or data in the reply is delivered as onError.
+                        val result = response.body()?.body?.data
+                        if (result == null) {
+                            subscriber.onError(IOException("getReferralMessage: empty reply, status ${response.code()}"))
+                            return
+                        }
+                        subscriber.onNext(result)
                         subscriber.onComplete()
                     }
 
