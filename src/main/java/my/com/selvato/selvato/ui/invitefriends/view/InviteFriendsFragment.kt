@@ -72,6 +72,11 @@ class InviteFriendsFragment : BaseFragment(), InviteFriendsMVPView {
         }
     }
 
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_invite_friends, container, false)
     }
