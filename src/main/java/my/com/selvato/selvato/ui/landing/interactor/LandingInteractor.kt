@@ -152,12 +152,15 @@ class LandingInteractor
                         call: Call<SignInResponseEnvelope>,
                         response: Response<SignInResponseEnvelope>
                     ) {
-                        // A response whose body or data is null, including non-2xx statuses, emits
-                        // nothing and never completes.
+                        // A response whose body or data is null, including non-2xx statuses, reaches
+                        // subscribers as onError.
                         val data = response.body()?.body?.data
                         if (data != null) {
                             it.onNext(data)
                             it.onComplete()
+                        } else {
+                            Timber.tag(TAG).e("signInWithSocial no data, HTTP ${response.code()}")
+                            it.onError(IOException("signInWithSocial no data, HTTP ${response.code()}"))
                         }
                     }
 
