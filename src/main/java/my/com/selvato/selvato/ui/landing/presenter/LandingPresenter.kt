@@ -233,10 +233,7 @@ class LandingPresenter<V: LandingMVPView, I: LandingMVPInteractor> @Inject const
                     }
                     .retryWhen { errors ->
                         errors.flatMap {
-                            Observable.timer(
-                                    5,
-                                    TimeUnit.SECONDS
-                            )
+                            Observable.error<Long>(it)
                         }
                     }
                     .subscribe({
