@@ -1,7 +1,10 @@
 package my.com.selvato.selvato.ui.loyaltycard;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import my.com.selvato.selvato.ui.addloyaltycard.AddLoyaltyCardModule;
 import my.com.selvato.selvato.ui.addloyaltycard.view.AddLoyaltyCardFragment;
@@ -14,6 +17,12 @@ import my.com.selvato.selvato.ui.addloyaltycard.view.AddLoyaltyCardFragment;
 public abstract class LoyaltyCardFragmentProvider_ProvideAddLoyaltyCardFragment$app_release {
   private LoyaltyCardFragmentProvider_ProvideAddLoyaltyCardFragment$app_release() {
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(AddLoyaltyCardFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AddLoyaltyCardFragmentSubcomponent.Factory builder);
 
   @Subcomponent(
       modules = {
