@@ -1,7 +1,10 @@
 package my.com.selvato.selvato.ui.loyaltycard;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import my.com.selvato.selvato.ui.loyaltycarddetail.LoyaltyCardDetailModule;
 import my.com.selvato.selvato.ui.loyaltycarddetail.view.LoyaltyCardDetailFragment;
@@ -14,6 +17,12 @@ import my.com.selvato.selvato.ui.loyaltycarddetail.view.LoyaltyCardDetailFragmen
 public abstract class LoyaltyCardFragmentProvider_ProvideLoyaltyCardDetailFragment$app_release {
   private LoyaltyCardFragmentProvider_ProvideLoyaltyCardDetailFragment$app_release() {
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(LoyaltyCardDetailFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      LoyaltyCardDetailFragmentSubcomponent.Factory builder);
 
   @Subcomponent(
       modules = {
