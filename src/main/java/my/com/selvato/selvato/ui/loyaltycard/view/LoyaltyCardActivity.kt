@@ -60,7 +60,9 @@ class LoyaltyCardActivity : BaseActivity(), LoyaltyCardMVPView, AddLoyaltyCardFr
         val strServicesType = intent.getStringExtra("SERVICES_TYPE") ?: "T"
 
         // An existing card id opens its details, otherwise a new card is added
-        if (strCardRECID.isNotEmpty()) {
+        if (savedInstanceState != null) {
+            // The fragment restored with the saved state is kept as it is
+        } else if (strCardRECID.isNotEmpty()) {
             supportFragmentManager.addFragment(R.id.loyaltyCardContainer, LoyaltyCardDetailFragment.newInstance(strCardRECID, strServicesType), LoyaltyCardDetailFragment.TAG)
         } else {
             supportFragmentManager.addFragment(R.id.loyaltyCardContainer, AddLoyaltyCardFragment.newInstance(strServicesType), AddLoyaltyCardFragment.TAG)
