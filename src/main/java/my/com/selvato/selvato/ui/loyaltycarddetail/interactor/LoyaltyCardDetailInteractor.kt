@@ -60,10 +60,15 @@ class LoyaltyCardDetailInteractor @Inject constructor(mContext: Context,
                     }
 
                     override fun onResponse(call: Call<GetLoyaltyCardDetailsResponse>, response: Response<GetLoyaltyCardDetailsResponse>) {
-                        // A response with no body, such as a non-success HTTP status, throws here
-                        // inside the callback instead of reaching subscriber.onError.
-                        subscriber.onNext(response.body()!!)
-                        subscriber.onComplete()
+                        // A response with no body, such as a non-success HTTP status, is reported
+                        // through subscriber.onError.
+                        val result = response.body()
+                        if (result != null) {
+                            subscriber.onNext(result)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("getLoyaltyCardDetails empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -106,10 +111,15 @@ class LoyaltyCardDetailInteractor @Inject constructor(mContext: Context,
                     }
 
                     override fun onResponse(call: Call<GetPaymentTypeResponseEnvelope>, response: Response<GetPaymentTypeResponseEnvelope>) {
-                        // Unwraps envelope, body and data; if any level is missing the forced
-                        // unwrap throws inside the callback instead of signalling onError.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        // Unwraps envelope, body and data; if any level is missing the subscriber
+                        // receives onError.
+                        val result = response.body()?.body?.data
+                        if (result != null) {
+                            subscriber.onNext(result)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("getPaymentType empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -131,7 +141,7 @@ class LoyaltyCardDetailInteractor @Inject constructor(mContext: Context,
 
     /**
      * Same single-emission pattern as getLoyaltyCardDetails: one call per subscription, a missing
-     * body throws in the callback.
+     * body is reported through onError.
      */
     override fun onRemoveLoyaltyCard(passengerRecId: String, cardRecId: String): Observable<RemoveLoyaltyCardResponse> {
         return Observable.create { subscriber ->
@@ -146,8 +156,13 @@ class LoyaltyCardDetailInteractor @Inject constructor(mContext: Context,
                     }
 
                     override fun onResponse(call: Call<RemoveLoyaltyCardResponse>, response: Response<RemoveLoyaltyCardResponse>) {
-                        subscriber.onNext(response.body()!!)
-                        subscriber.onComplete()
+                        val result = response.body()
+                        if (result != null) {
+                            subscriber.onNext(result)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("onRemoveLoyaltyCard empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
