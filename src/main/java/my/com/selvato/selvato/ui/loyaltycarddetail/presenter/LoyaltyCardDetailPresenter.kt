@@ -118,25 +118,24 @@ class LoyaltyCardDetailPresenter<V : LoyaltyCardDetailMVPView, I : LoyaltyCardDe
 
             compositeDisposable.add(it.getLoyaltyCardDetails(it.userRecId, cardRecId)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
-                .onErrorReturn { error ->
+                .doOnError { error ->
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getLoyaltyCardDetails")
                     FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                     FirebaseCrashlytics.getInstance().setCustomKey("cardRecId", cardRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("getLoyaltyCardDetails $error")
-                    null
                 }
                 .retryWhen {
-                    it.flatMap {
-                        Observable.timer(5, TimeUnit.SECONDS)
+                    it.flatMap { error ->
+                        Observable.error<Long>(error)
                     }
                 }
                 .subscribe({ response ->
                     view?.cancelRefresh()
 
-                    // The response may be null, because onErrorReturn maps an error to null.
-                    // equals on a null receiver returns false, so a null response falls through to
-                    // the error dialog instead of reaching the !! below.
+                    // Errors go to the error handler below. If the response were null, equals on
+                    // a null receiver returns false, so it falls through to the error dialog
+                    // instead of reaching the !! below.
                     if (response?.responseStatus.equals("1"))  {
                         manageCardDetail(response!!)
                     } else {
@@ -263,19 +262,12 @@ class LoyaltyCardDetailPresenter<V : LoyaltyCardDetailMVPView, I : LoyaltyCardDe
                     if (response.responseStatus == "1") it.getPaymentType(it.userRecId, SERVICE_TYPE)
                     else Observable.error(Throwable("0"))
                 }
-                .onErrorReturn { error: Throwable ->
+                .doOnError { error: Throwable ->
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onRemoveLoyaltyCard")
                     FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                     FirebaseCrashlytics.getInstance().setCustomKey("cardRecId", cardRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("onRemoveLoyaltyCard $error")
-                    // Errors are turned into a placeholder response marked successful. The result
-                    // field of a fresh response may be null, and the safe call then skips the
-                    // status. When that happens, or when the placeholder has no dataSet, the
-                    // subscriber does nothing and the screen stays open.
-                    val response = GetPaymentTypeResponse()
-                    response.result?.responseStatus = "1"
-                    response
                 }
                 .subscribe({ response ->
                     if (response.result?.responseStatus == "1") {
