@@ -42,9 +42,13 @@ class LoyaltyCardsInteractor @Inject internal constructor(mContext: Context, pre
             try {
                 response.enqueue(object: Callback<LoyaltyCardsResponse> {
                     override fun onResponse(call: Call<LoyaltyCardsResponse>, response: Response<LoyaltyCardsResponse>) {
-                        // A response with a null body throws here on the callback thread instead
-                        // of reaching onError.
-                        emitter.onNext(response.body()!!)
+                        // A response with a null body ends the stream through onError.
+                        val body = response.body()
+                        if (body == null) {
+                            emitter.onError(IOException("getLoyaltyCards HTTP ${response.code()} with no body"))
+                            return
+                        }
+                        emitter.onNext(body)
                         emitter.onComplete()
                     }
 
