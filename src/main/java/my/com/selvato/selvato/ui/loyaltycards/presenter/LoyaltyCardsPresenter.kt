@@ -36,7 +36,7 @@ class LoyaltyCardsPresenter<V: LoyaltyCardsMVPView, I: LoyaltyCardsMVPInteractor
                     Toast.LENGTH_SHORT)
 
             // Errors are mapped to null by onErrorReturn; in RxJava 2 a null item becomes an
-            // error, so retryWhen resubscribes every 5 seconds until a response succeeds.
+            // error, which retryWhen passes on to the subscriber's error handler.
             compositeDisposable.add(it.getLoyaltyCards(it.userRecId)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { throwable ->
@@ -47,7 +47,7 @@ class LoyaltyCardsPresenter<V: LoyaltyCardsMVPView, I: LoyaltyCardsMVPInteractor
                     null
                 }
                 .retryWhen{ throwable ->
-                    return@retryWhen throwable.flatMap { Observable.timer(5, TimeUnit.SECONDS) }
+                    return@retryWhen throwable.flatMap { error -> Observable.error<Long>(error) }
                 }
                 .subscribe({ response ->
                     view?.hideLoading()
