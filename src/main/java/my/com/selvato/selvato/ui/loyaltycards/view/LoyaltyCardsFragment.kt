@@ -40,6 +40,10 @@ class LoyaltyCardsFragment : BaseFragment(), LoyaltyCardsMVPView {
 
     private lateinit var mListener: LoyaltyCardsListener
 
+    private val cardsHandler = Handler(Looper.getMainLooper())
+
+    private val getCardsRunnable = Runnable { presenter.onGetCards() }
+
     /**
      * The host activity must implement LoyaltyCardsListener, otherwise attaching fails with a
      * ClassCastException naming the context.
@@ -76,10 +80,13 @@ class LoyaltyCardsFragment : BaseFragment(), LoyaltyCardsMVPView {
 
         // Cards are requested 350 ms after resume, on the main thread; this runs again on every
         // resume, rebuilding the pager each time.
-        Handler(Looper.getMainLooper()).postDelayed({
-            presenter.onGetCards()
-        }, 350)
+        cardsHandler.postDelayed(getCardsRunnable, 350)
 
+    }
+
+    override fun onPause() {
+        cardsHandler.removeCallbacks(getCardsRunnable)
+        super.onPause()
     }
 
     interface LoyaltyCardsListener {
