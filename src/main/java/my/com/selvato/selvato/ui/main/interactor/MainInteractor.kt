@@ -133,11 +133,9 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<GetBannerResponseEnvelope>, response: Response<GetBannerResponseEnvelope>) {
-                        // `!!` throws a NullPointerException on Retrofit's callback thread when
-                        // the body, envelope body or data is null, for example on a non-2xx
-                        // status; that throw does not reach the catch blocks around enqueue and
-                        // does not reach the emitter.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // When the body, envelope body or data is null, for example on a non-2xx
+                        // status, the stream ends with onError and nothing is emitted.
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -184,7 +182,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<GetInitialNewsResponseEnvelope>, response: Response<GetInitialNewsResponseEnvelope>) {
-                        emitter.onNext(response.body()?.body?.data!!)
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -216,8 +214,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     override fun onResponse(call: Call<GetMainNewsResponse>, response: Response<GetMainNewsResponse>) {
                         val res = response.body()
                         // When the HTTP body is null, for example on a non-2xx status, this block
-                        // is skipped and only onComplete below fires, so the subscriber completes
-                        // without any item and without an error.
+                        // is skipped and the stream ends with onError instead.
                         res?.let { response ->
                             if (response.responseStatus == "1") {
                                 emitter.onNext(response)
@@ -227,7 +224,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                                 // responseStatus of exactly "1" counts as success.
                                 emitter.onError(Throwable(""))
                             }
-                        }
+                        } ?: emitter.onError(Throwable(""))
                         // This runs even after onError above; RxJava's create emitter ignores
                         // terminal events after the first one, so the stream still ends once, with
                         // the error.
@@ -253,8 +250,8 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
     }
 
     /**
-     * Same flow as getBanner: one item then completion, or onError from onFailure; a null data
-     * object throws instead of erroring.
+     * Same flow as getBanner: one item then completion, or onError from onFailure or a null data
+     * object.
      */
     override fun getPromotions(passengerId: String): Observable<GetPrivilegesDealsAllResponse> {
 
@@ -279,9 +276,9 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<GetPrivilegesDealsAllResponseEnvelope>, response: Response<GetPrivilegesDealsAllResponseEnvelope>) {
-                        // `!!` throws on a null body or null data rather than calling onError, so
-                        // a non-2xx response does not reach the subscriber as an error.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // A null body or null data, such as on a non-2xx response, reaches the
+                        // subscriber through onError.
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -322,7 +319,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<GetReferralMessageResponseEnvelope>, response: Response<GetReferralMessageResponseEnvelope>) {
-                        emitter.onNext(response.body()?.body?.data!!)
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -360,7 +357,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     override fun onResponse(call: Call<GetServicesAndAdsResponse>, response: Response<GetServicesAndAdsResponse>) {
                         val res = response.body()
                         // A null body, for example on a non-2xx status, skips this block and the
-                        // stream completes empty, with no item and no error.
+                        // stream ends with onError.
                         res?.let { response ->
                             if (response.responseStatus == "1") {
                                 emitter.onNext(response)
@@ -370,7 +367,7 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                                 // the emitter.
                                 emitter.onError(Throwable(""))
                             }
-                        }
+                        } ?: emitter.onError(Throwable(""))
                         emitter.onComplete()
                     }
                 })
@@ -414,9 +411,8 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<GetTermAndConditionsResponseEnvelope>, response: Response<GetTermAndConditionsResponseEnvelope>) {
-                        // `!!` throws on a null body or null data, as in getBanner, rather than
-                        // sending onError.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // A null body or null data ends the stream with onError, as in getBanner.
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -462,8 +458,8 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<LogLocationResponseEnvelope>, response: Response<LogLocationResponseEnvelope>) {
-                        // `!!` throws on a null body or null data instead of erroring the stream.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // A null body or null data ends the stream with onError.
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -504,8 +500,8 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<LogReadNewsResponseEnvelope>, response: Response<LogReadNewsResponseEnvelope>) {
-                        // `!!` throws on a null body or null data instead of reaching onError.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // A null body or null data reaches the subscriber through onError.
+                        emitter.onNext(response.body()?.body?.data ?: return emitter.onError(Throwable("")))
                         emitter.onComplete()
                     }
                 })
@@ -520,8 +516,8 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
     }
 
     /**
-     * A successful response emits one item and completes; an empty response leaves the stream
-     * open, as noted in onResponse.
+     * A successful response emits one item and completes; an empty response ends the stream
+     * with onError, as noted in onResponse.
      */
     override fun onAddReferralCode(passengerRecId: String, code: String): Observable<AddReferralCodeResponse> {
 
@@ -549,13 +545,11 @@ class MainInteractor : BaseInteractor, MainMVPInteractor {
                     }
 
                     override fun onResponse(call: Call<AddReferralCodeResponseEnvelope>, response: Response<AddReferralCodeResponseEnvelope>) {
-                        // Unlike the other XML calls, a missing body, envelope body or data is
-                        // skipped instead of thrown, so neither onNext, onError nor onComplete
-                        // fires and the subscriber waits with no terminal event.
+                        // A missing body, envelope body or data ends the stream with onError.
                         response.body()?.body?.data?.let { response ->
                             emitter.onNext(response)
                             emitter.onComplete()
-                        }
+                        } ?: emitter.onError(Throwable(""))
                     }
                 })
             } catch (error: IOException) {
