@@ -703,21 +703,21 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
                                     .concatMap { _ ->
                                         return@concatMap it.convertUrlToBitmap(alarmResult.driverTaxiIcon)
                                             .subscribeOn(Schedulers.io())
+                                            .map { output ->
+                                                alarmResult.bmpIconMap = output
+                                                alarmResult
+                                            }
                                             .onErrorReturn { error: Throwable ->
                                                 FirebaseCrashlytics.getInstance()
                                                     .setCustomKey("FUNCTION", "$TAG convertUrlToBitmap")
                                                 FirebaseCrashlytics.getInstance().recordException(error)
                                                 Timber.tag(TAG).e("convertUrlToBitmap $error")
-                                                null
+                                                alarmResult
                                             }
                                             .retryWhen { throwables ->
                                                 throwables.flatMap {
                                                     Observable.timer(5, TimeUnit.SECONDS)
                                                 }
-                                            }
-                                            .map { output ->
-                                                alarmResult.bmpIconMap = output
-                                                alarmResult
                                             }
                                     }
                             }
@@ -747,6 +747,7 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
                                         FirebaseCrashlytics.getInstance().setCustomKey("latLng", latLng.toString())
                                         FirebaseCrashlytics.getInstance().recordException(error)
                                         Timber.tag(TAG).e("logLocation $error")
+                                        output
                                     }
                                     .retryWhen { throwables ->
                                         throwables.flatMap {
