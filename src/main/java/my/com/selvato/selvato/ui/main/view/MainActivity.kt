@@ -628,16 +628,17 @@ class MainActivity : BaseActivity(), MainMVPView,
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.main_update) { _, _ ->
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-                    } catch (e: ActivityNotFoundException) {
-                        FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onShowForceUpdatePopupDialog")
-                        FirebaseCrashlytics.getInstance().recordException(e)
-                        Timber.tag(TAG).e("onShowForceUpdatePopupDialog $e")
-                    }
-                }
+                .setPositiveButton(R.string.main_update, null)
         )
+        mainDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: ActivityNotFoundException) {
+                FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onShowForceUpdatePopupDialog")
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Timber.tag(TAG).e("onShowForceUpdatePopupDialog $e")
+            }
+        }
     }
     //endregion
 
