@@ -53,10 +53,14 @@ class NewsInteractor @Inject constructor(
                         call: Call<GetNewsResponseEnvelope>,
                         response: Response<GetNewsResponseEnvelope>
                     ) {
-                        // A missing body or data throws a NullPointerException here, inside the
-                        // callback rather than the try block, so it is not turned into onError by
-                        // the catches below.
-                        emitter.onNext(response.body()?.body?.data!!)
+                        // A missing body or data is reported here as a stream error, since this
+                        // callback runs outside the try block and the catches below.
+                        val data = response.body()?.body?.data
+                        if (data == null) {
+                            emitter.onError(IOException("getNews HTTP " + response.code()))
+                            return
+                        }
+                        emitter.onNext(data)
                         emitter.onComplete()
                     }
 
