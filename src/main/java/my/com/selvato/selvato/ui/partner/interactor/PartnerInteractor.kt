@@ -62,9 +62,14 @@ class PartnerInteractor @Inject constructor(
                         call: Call<GetPrivilegesResponseEnvelope>,
                         response: Response<GetPrivilegesResponseEnvelope>
                     ) {
-                        // A response with no body, envelope body or data throws here on the
-                        // callback thread rather than reaching onError.
-                        subscriber.onNext(response.body()?.getBody()?.data!!)
+                        // A response with no body, envelope body or data ends the stream with an
+                        // error.
+                        val data = response.body()?.getBody()?.data
+                        if (data == null) {
+                            subscriber.onError(IOException("getPrivileges: empty response (HTTP ${response.code()})"))
+                            return
+                        }
+                        subscriber.onNext(data)
                         subscriber.onComplete()
                     }
 
