@@ -154,7 +154,7 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
             compositeDisposable.add(
                 it.getPrivileges(it.userRecId)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn { t ->
+                    .doOnError { t ->
                         FirebaseCrashlytics.getInstance().setCustomKey(
                             "FUNCTION", "$TAG getPrivileges"
                         )
@@ -163,9 +163,11 @@ class PartnerPresenter<V : PartnerMVPView, I : PartnerMVPInteractor> @Inject con
                         )
                         FirebaseCrashlytics.getInstance().recordException(t)
                         Timber.tag(TAG).e("getPrivileges $t")
-                        // RxJava 2 does not allow a null from onErrorReturn; doing so raises a
-                        // NullPointerException, which becomes the error passed on.
-                        return@onErrorReturn null
+                        // Show the empty layout while the request waits to be retried.
+                        view?.hideLoading()
+                        view?.hideCategoryView()
+                        view?.hidePrivilegesList()
+                        view?.showEmpty()
                     }
                     // Resubscribe 5 seconds after each error
                     .retryWhen { retryHandling ->
