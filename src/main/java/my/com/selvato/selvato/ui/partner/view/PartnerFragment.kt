@@ -97,6 +97,11 @@ class PartnerFragment : BaseFragment(), PartnerMVPView {
         return inflater.inflate(R.layout.fragment_partner, container, false)
     }
 
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
+    }
+
     override fun populateAvailableCategory(categories: ArrayList<ObjCategoryPrivilege>) {
         categoryAdapter.updateNewCategories(categories)
         // The Provider may hand out a new manager on each get(), so the one oriented here is not
