@@ -48,8 +48,8 @@ class PaymentMethodInteractor @Inject constructor(mContext: Context,
     }
 
     /**
-     * Emits one response and completes. If the HTTP body or its nested data is null, it emits
-     * nothing and never terminates.
+     * Emits one response and completes. If the HTTP body or its nested data is null, it signals
+     * an IOException.
      */
     override fun getCreditCards(passengerRecId: String, accessToken: String): Observable<GetCreditCardsResponse> {
         // Build request xml
@@ -76,12 +76,12 @@ class PaymentMethodInteractor @Inject constructor(mContext: Context,
 
                     override fun onResponse(call: Call<GetCreditCardsResponseEnvelope?>,
                                             response: Response<GetCreditCardsResponseEnvelope?>) {
-                        // Non-success HTTP statuses usually have a null body and so fall into this
-                        // silent no-emission path rather than onError.
+                        // Non-success HTTP statuses usually have a null body and so fall into the
+                        // onError path below.
                         response.body()?.body?.data?.let { data ->
                             subscriber.onNext(data)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("getCreditCards: no data, HTTP ${response.code()}"))
                     }
                 })
             } catch (e: IOException) {
@@ -140,7 +140,7 @@ class PaymentMethodInteractor @Inject constructor(mContext: Context,
                         response.body()?.body?.data?.let { data ->
                             subscriber.onNext(data)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("getCreditCardsInfo: no data, HTTP ${response.code()}"))
                     }
                 })
             } catch (e: IOException) {
