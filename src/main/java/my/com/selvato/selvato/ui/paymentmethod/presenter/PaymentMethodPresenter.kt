@@ -173,7 +173,7 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                         )
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Timber.tag(TAG).e("convertUrlToBitmap $error")
-                        return@onErrorReturn null
+                        return@onErrorReturn ArrayList()
                     }
                     !!.subscribe(
                         { list ->
