@@ -238,8 +238,10 @@ class PaymentMethodAdapter(private val mContext: Context, private val methods: A
             }
 
             //check if it is a blank add card or payment method
-            if (method.type != "BLANK") paymentHolder.bindClickListener(method, position, itemClickListener!!)
-            else paymentHolder.layout?.visibility = View.INVISIBLE
+            if (method.type != "BLANK") {
+                paymentHolder.layout?.visibility = View.VISIBLE
+                paymentHolder.bindClickListener(method, position, itemClickListener!!)
+            } else paymentHolder.layout?.visibility = View.INVISIBLE
         }
     }
 
