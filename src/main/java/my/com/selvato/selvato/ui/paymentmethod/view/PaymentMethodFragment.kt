@@ -62,7 +62,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodMVPView {
     }
 
     override fun hideLoading() {
-        requireView().findViewById<LinearLayout>(R.id.pnlProgressbar)?.visibility = View.GONE
+        view?.findViewById<LinearLayout>(R.id.pnlProgressbar)?.visibility = View.GONE
     }
 
     override fun onAttach(context: Context) {
@@ -112,6 +112,8 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodMVPView {
         preferredMethods: ArrayList<ObjPaymentMethod>?,
         otherMethods: ArrayList<ObjPaymentMethod>?
     ) {
+        // A result that arrives after the view is gone has nothing to show.
+        if (view == null) return
         // Sections are rebuilt from scratch on each call, so repeated loads never duplicate them.
         sectionModelArrayList = ArrayList()
         // A null or empty preferred list omits that section entirely; the other section is always
@@ -160,7 +162,7 @@ class PaymentMethodFragment : BaseFragment(), PaymentMethodMVPView {
     }
 
     override fun showLoading() {
-        requireView().findViewById<LinearLayout>(R.id.pnlProgressbar)?.visibility = View.VISIBLE
+        view?.findViewById<LinearLayout>(R.id.pnlProgressbar)?.visibility = View.VISIBLE
     }
 
     interface PaymentMethodListener {
