@@ -84,7 +84,7 @@ class PrivilegeDetailsInteractor @Inject constructor(
                             // A successful response emits exactly one item followed by completion.
                             subscriber.onNext(this)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("getPrivilegeDetailByRecId empty or unreadable response, HTTP ${response.code()}"))
                     }
                 })
             } catch (error: IOException) {
@@ -131,7 +131,7 @@ class PrivilegeDetailsInteractor @Inject constructor(
                         error?.run {
                             subscriber.onNext(this)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("redeemVoucher empty or unreadable response, HTTP ${response.code()}"))
                     }
                 })
             } catch (error: IOException) {
@@ -175,7 +175,7 @@ class PrivilegeDetailsInteractor @Inject constructor(
                         error?.run {
                             subscriber.onNext(this)
                             subscriber.onComplete()
-                        }
+                        } ?: subscriber.onError(IOException("saveVoucher empty or unreadable response, HTTP ${response.code()}"))
                     }
                 })
             } catch (error: IOException) {
