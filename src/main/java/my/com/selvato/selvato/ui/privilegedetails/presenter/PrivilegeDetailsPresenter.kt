@@ -205,17 +205,16 @@ class PrivilegeDetailsPresenter<V : PrivilegeDetailsMVPView, I : PrivilegeDetail
             // Saves against selectedRecId, the privilege loaded in onSetup, not a voucher id.
             compositeDisposable.add(it.saveVoucher(it.userRecId, selectedRecId)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn { e ->
+                    .doOnError { e ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG saveVoucher")
                         FirebaseCrashlytics.getInstance().setCustomKey("passengerRecId", it.userRecId)
                         FirebaseCrashlytics.getInstance().setCustomKey("selectedRecId", selectedRecId)
                         FirebaseCrashlytics.getInstance().recordException(e)
 
                         Timber.tag(TAG).e("saveVoucher $e")
-                        return@onErrorReturn null
                     }
-                    // Resubscribe 5 seconds after each failure
-                    .retryWhen { attempts -> attempts.flatMap { Observable.timer( 5, TimeUnit.SECONDS) } }
+                    // A failure is passed on to the error callback 5 seconds later, without resubscribing
+                    .retryWhen { attempts -> attempts.flatMap { e -> Observable.timer( 5, TimeUnit.SECONDS).flatMap { Observable.error<Long>(e) } } }
                     .subscribe({ response ->
                         response.result?.let { data ->
                             when (data.responseStatus) {
@@ -239,6 +238,7 @@ class PrivilegeDetailsPresenter<V : PrivilegeDetailsMVPView, I : PrivilegeDetail
                         FirebaseCrashlytics.getInstance().recordException(e)
 
                         Timber.tag(TAG).e("saveVoucher $e")
+                        view?.showUnableToProceedDialog()
                     }))
         }
     }
