@@ -1,5 +1,6 @@
 package my.com.selvato.selvato.ui.privilegedetails.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -409,9 +410,13 @@ class PrivilegeDetailsFragment : Fragment() {
                                 intent.putExtras(Bundle().apply {
                                     putBoolean("new_window", true)
                                 })
-                                // If no app can handle ACTION_VIEW for the parsed URI, this throws
-                                // at click time, outside the try.
-                                startActivity(intent)
+                                // If no app can handle ACTION_VIEW for the parsed URI, the click
+                                // is logged and otherwise ignored.
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Timber.tag(TAG).e("visitWebsite $e")
+                                }
                             }
                         }
                     }
