@@ -37,8 +37,8 @@ class PrivilegeQRBarcodeFragment : Fragment() {
         private const val CODE = "CODE"
         private const val MERCHANTNAME = "MERCHANTNAME"
 
-        fun newInstance(code: String, merchantName: String): PrivilegeOutletFragment {
-            val fragment = PrivilegeOutletFragment()
+        fun newInstance(code: String, merchantName: String): PrivilegeQRBarcodeFragment {
+            val fragment = PrivilegeQRBarcodeFragment()
             val args = Bundle()
             args.putString(CODE, code)
             args.putString(MERCHANTNAME, merchantName)
