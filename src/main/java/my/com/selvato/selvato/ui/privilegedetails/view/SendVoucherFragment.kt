@@ -65,8 +65,8 @@ class SendVoucherFragment : Fragment() {
         // Arguments are optional. Without them, both record ids stay null.
         val arg = arguments
         if (arg != null) {
-            currentPrivilegeRECID = arg.getString("PID")
-            currentVoucherRECID = arg.getString("VID")
+            currentPrivilegeRECID = arg.getString(PRIVILEGE_REC_ID)
+            currentVoucherRECID = arg.getString(VOUCHER_REC_ID)
         }
 
         return rootView
