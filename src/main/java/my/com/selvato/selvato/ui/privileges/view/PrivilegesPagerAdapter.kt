@@ -43,16 +43,17 @@ class PrivilegesPagerAdapter
     // it.
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
-        fragments.add(position, fragment)
+        while (fragments.size <= position) fragments.add(fragment)
+        fragments[position] = fragment
         return fragment
     }
 
-    // Does nothing until a page has been instantiated; after that it expects the partner page at
-    // index 0 and the voucher page at index 1.
+    // Does nothing until a page has been instantiated; after that it sets up the partner page at
+    // index 0 and the voucher page at index 1 when they are there.
     fun updateFragment() {
         if(fragments.size > 0) {
-            (fragments[0] as PartnerFragment).setUp()
-            (fragments[1] as VoucherFragment).setUp()
+            (fragments.getOrNull(0) as? PartnerFragment)?.setUp()
+            (fragments.getOrNull(1) as? VoucherFragment)?.setUp()
         }
     }
 }
