@@ -98,7 +98,7 @@ class ProfileInteractor @Inject constructor(
                     }
 
                     // If the response body, the envelope body or its data is null, nothing is
-                    // emitted and the stream neither completes nor errors.
+                    // emitted and the stream ends with an error.
                     override fun onResponse(call: Call<SendActivationResponseEnvelope>, response: Response<SendActivationResponseEnvelope>) {
                         val envelopeResponse = response.body()
 
@@ -111,6 +111,9 @@ class ProfileInteractor @Inject constructor(
                                     emitter.onComplete()
                                 }
                             }
+                        }
+                        if (envelopeResponse?.body?.data == null) {
+                            emitter.onError(IOException("Empty activation response, HTTP " + response.code()))
                         }
                     }
                 })
