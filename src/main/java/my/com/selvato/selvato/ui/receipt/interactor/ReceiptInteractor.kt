@@ -83,6 +83,8 @@ class ReceiptInteractor @Inject constructor(mContext: Context,
                         if (data != null) {
                             subscriber.onNext(data)
                             subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("onRateOrder empty response, HTTP ${response.code()}"))
                         }
                     }
 
