@@ -224,8 +224,8 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
                     } else {
                         fare.toInt().toString()
                     }
-                if(fare.toString().contains('p')) {
-                    view?.setFare(fare.toString())
+                if(currentOrder.totalFee.toString().contains('p')) {
+                    view?.setFare(currentOrder.totalFee.toString())
                     view?.hideCurrency()
                 }
                 else {
