@@ -58,7 +58,12 @@ class ScanQRInteractor @Inject constructor(mContext: Context, preferenceHelper: 
                     override fun onResponse(call: Call<WebLoginResponseEnvelope>, response: Response<WebLoginResponseEnvelope>) {
                         val webLoginResponse = response.body()?.body?.data
 
-                        emitter.onNext(webLoginResponse!!)
+                        if (webLoginResponse == null) {
+                            Timber.tag(TAG).e("onWebLogin empty response ${response.code()}")
+                            emitter.onError(IOException("Empty web login response, HTTP ${response.code()}"))
+                            return
+                        }
+                        emitter.onNext(webLoginResponse)
                         emitter.onComplete()
                     }
                 })
