@@ -32,16 +32,15 @@ class ScanQRPresenter<V : ScanQRMVPView, I : ScanQRMVPInteractor> @Inject constr
             compositeDisposable.add(
                 interactor.onWebLogin(interactor.userRecId, code)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
-                    .onErrorReturn { throwable ->
+                    .doOnError { throwable ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onScanWebLogin")
                         FirebaseCrashlytics.getInstance().recordException(throwable)
                         Timber.tag(TAG).e("onScanWebLogin $throwable")
-                        null
                     }
                     .retryWhen { throwableObservable ->
                         throwableObservable
                             .flatMap {
-                                return@flatMap Observable.timer(5, TimeUnit.SECONDS)
+                                return@flatMap Observable.error<Long>(it)
                             }
                     }
                     .subscribe(
@@ -55,6 +54,7 @@ class ScanQRPresenter<V : ScanQRMVPView, I : ScanQRMVPInteractor> @Inject constr
                             }
                         },
                         { throwable ->
+                            view?.showInvalidQRCode()
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onScanWebLogin")
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                             Timber.tag(TAG).e("onScanWebLogin $throwable")
