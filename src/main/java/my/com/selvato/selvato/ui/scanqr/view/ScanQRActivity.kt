@@ -108,6 +108,7 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
      */
     private var mBarCodeCallback: BarcodeCallback? = object : BarcodeCallback {
         override fun barcodeResult(result: BarcodeResult?) {
+            if (!isScannable) return
             result?.let {
                 it.toString().startsWith("SELVATO").let {
                     // Cleared before either branch, so the instruction text is not redrawn over
@@ -175,6 +176,9 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
         (findViewById(R.id.pnlInstruction) as RelativeLayout?)?.let {
             it.setBackgroundColor(ContextCompat.getColor(this@ScanQRActivity, R.color.colorRed))
         }
+
+        // A refused code may be scanned again once the message has been shown for a while
+        Handler().postDelayed({ isScannable = true }, 2000L)
     }
 
     override fun showQRCodeExpired() {
@@ -185,5 +189,8 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
         (findViewById(R.id.pnlInstruction) as RelativeLayout?)?.let {
             it.setBackgroundColor(ContextCompat.getColor(this@ScanQRActivity, R.color.colorRed))
         }
+
+        // A refused code may be scanned again once the message has been shown for a while
+        Handler().postDelayed({ isScannable = true }, 2000L)
     }
 }
