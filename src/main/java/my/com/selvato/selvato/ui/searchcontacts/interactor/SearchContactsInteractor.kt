@@ -30,7 +30,7 @@ class SearchContactsInteractor @Inject constructor(mContext: Context, preference
             // A contact with several numbers produces several rows, so it can appear more than
             // once with different numbers.
             while (cursor.moveToNext()) {
-                val displayName: String = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                val displayName: String = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) ?: ""
                 val phoneNumber: String = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 var isDuplicate = false
 
