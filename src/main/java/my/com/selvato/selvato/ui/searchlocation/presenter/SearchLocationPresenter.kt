@@ -153,7 +153,7 @@ class SearchLocationPresenter<V : SearchLocationMVPView, I : SearchLocationMVPIn
                     Timber.tag(TAG).e("removePlaceFromFavourite $it")
                     null
                 }
-                .subscribe()
+                .subscribe({}, { Timber.tag(TAG).e("removePlaceFromFavourite $it") })
         )
         // Always returns true. Success of the delete is never reported back.
         return true
