@@ -146,8 +146,9 @@ class SearchLocationAdapter(private val mContext: Context, private var locations
      * rows.
      */
     fun setupLocationList(list: ArrayList<ObjLocation>) {
+        val copy = ArrayList(list)
         locations.clear()
-        locations.addAll(list)
+        locations.addAll(copy)
         notifyDataSetChanged()
     }
 
