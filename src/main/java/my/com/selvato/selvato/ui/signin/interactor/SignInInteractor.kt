@@ -155,6 +155,9 @@ class SignInInteractor @Inject constructor(mContext: Context, preferenceHelper: 
                         if (signInResponse != null) {
                             subscriber.onNext(signInResponse)
                             subscriber.onComplete()
+                        } else {
+                            Timber.tag(TAG).e("signInWithEmail empty response ${response.code()}")
+                            subscriber.onError(IOException("Sign in failed with HTTP ${response.code()}"))
                         }
 
                     }
