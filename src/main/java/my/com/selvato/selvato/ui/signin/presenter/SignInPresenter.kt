@@ -258,8 +258,9 @@ class SignInPresenter<V : SignInMVPView, I : SignInMVPInteractor> @Inject constr
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .flatMap { response ->
                             response.result?.let { Observable.just(it) }
+                                ?: Observable.error<SignInResponseData>(IllegalStateException("Sign-in response has no result"))
                         }
-                        .onErrorReturn {
+                        .doOnError {
                             // The custom keys are set before recordException so they are attached
                             // to the same crash report.
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG signInWithEmail")
@@ -267,9 +268,7 @@ class SignInPresenter<V : SignInMVPView, I : SignInMVPInteractor> @Inject constr
                             FirebaseCrashlytics.getInstance().setCustomKey("token", token)
                             FirebaseCrashlytics.getInstance().recordException(it)
                             Timber.tag("$TAG").e("signInWithEmail $it")
-                            null
                         }
-                        .retryWhen { error -> error.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
                         .subscribe({ data ->
 
                             //hide progress bar
@@ -375,7 +374,7 @@ class SignInPresenter<V : SignInMVPView, I : SignInMVPInteractor> @Inject constr
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG convertUrlToBitmap")
                             FirebaseCrashlytics.getInstance().recordException(it)
                             Timber.tag("$TAG").e("convertUrlToBitmap $it")
-                            null
+                            data
                         }
                         .subscribe({ result ->
 
