@@ -105,12 +105,13 @@ class SignUpInteractor @Inject constructor(mContext: Context, preferenceHelper: 
 
         return Observable.create { subscriber ->
             val call = serverXMLApiHelper.performRegister(model)
+            subscriber.setCancellable { call.cancel() }
             try {
                 call.enqueue(object : Callback<RegisterResponseEnvelope> {
 
                     override fun onFailure(call: Call<RegisterResponseEnvelope>, error: Throwable) {
                         Timber.tag(TAG).e("signUp $error")
-                        subscriber.onError(error)
+                        if (!subscriber.isDisposed) subscriber.onError(error)
                     }
 
                     override fun onResponse(call: Call<RegisterResponseEnvelope>, response: Response<RegisterResponseEnvelope>) {
@@ -119,7 +120,7 @@ class SignUpInteractor @Inject constructor(mContext: Context, preferenceHelper: 
                                 subscriber.onNext(it)
                                 subscriber.onComplete()
                             }
-                        } }
+                        } } ?: subscriber.onError(IOException("signUp: no data in response (HTTP ${response.code()})"))
                     }
                 })
             } catch (e: IOException) {
