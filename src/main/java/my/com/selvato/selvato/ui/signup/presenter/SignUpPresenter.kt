@@ -259,16 +259,15 @@ class SignUpPresenter<V : SignUpMVPView, I : SignUpMVPInteractor> @Inject constr
                         formattedEmergencyPhoneNo, randomToken, randomActivationCode
                     )
                         .compose(schedulerProvider.ioToMainObservableScheduler())
-                        .onErrorReturn { throwable ->
+                        .doOnError { throwable ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG signUp")
                             FirebaseCrashlytics.getInstance().setCustomKey("userEmailAddress", userEmailAddress)
                             FirebaseCrashlytics.getInstance().setCustomKey("token", randomToken)
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                             Timber.tag(TAG).e("signUp $throwable")
-                            null
                         }
                         .retryWhen { attempts ->
-                            attempts.flatMap { Observable.timer(5, TimeUnit.SECONDS) }
+                            attempts.flatMap { throwable -> Observable.error<Long>(throwable) }
                         }
                         .subscribe(
                             { response ->
