@@ -575,7 +575,7 @@ class SignUpFragment : BaseFragment(), SignUpMVPView, DatePickerDialog.OnDateSet
         // becomes "05 / 03 / 2000". The raw dob, not the padded text, is what gets parsed below.
         if (view!!.txtDOBVal != null) view!!.txtDOBVal.text = dob.replace("/", " / ")
         try {
-            val sdf = SimpleDateFormat("dd / MM / yyyy", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
             calendar.time = sdf.parse(dob)
         } catch (ex: Exception) {
             Timber.tag(TAG).e("sign up setDob $ex")
