@@ -94,12 +94,12 @@ class SplashInteractor @Inject constructor(
                                     response: Response<CheckTokenResponseEnvelope>
                             ) {
                                 // When the response body, its envelope body or its data is null,
-                                // nothing is emitted. The stream then neither completes nor
-                                // errors. This includes non-2xx responses, where body() is null.
+                                // nothing is emitted and the stream ends with onError. This
+                                // includes non-2xx responses, where body() is null.
                                 response.body()?.body?.data?.let {
                                     subscriber.onNext(it)
                                     subscriber.onComplete()
-                                }
+                                } ?: subscriber.onError(IOException("checkAuthToken: no data (HTTP ${response.code()})"))
                             }
                         })
             } catch (exception: IOException) {
@@ -143,12 +143,12 @@ class SplashInteractor @Inject constructor(
                                     call: Call<InitializeAppResponseEnvelope>,
                                     response: Response<InitializeAppResponseEnvelope>
                             ) {
-                                // A null body or data leaves the subscriber waiting with no
-                                // terminal event, as in checkAuthToken.
+                                // A null body or data ends the stream with onError, as in
+                                // checkAuthToken.
                                 response.body()?.body?.data?.let {
                                     subscriber.onNext(it)
                                     subscriber.onComplete()
-                                }
+                                } ?: subscriber.onError(IOException("initializeApp: no data (HTTP ${response.code()})"))
                             }
                         })
             } catch (exception: IOException) {
