@@ -97,7 +97,7 @@ class SplashPresenter<V : SplashMVPView, I : SplashMVPInteractor>
             if (isConnectedToInternet) {
               // A blank rec id means there is no stored login, so the token check is skipped and
               // initialization starts directly.
-              if (interactor.userRecId !== "") {
+              if (interactor.userRecId != "") {
                 compositeDisposable.add(interactor
                   .checkAuthToken(interactor.userRecId, interactor.accessToken)
                   .compose(schedulerProvider.ioToMainObservableScheduler())
