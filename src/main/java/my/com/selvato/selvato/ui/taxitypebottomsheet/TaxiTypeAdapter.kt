@@ -48,6 +48,10 @@ class TaxiTypeAdapter(private val vehicleTypeList: ArrayList<ObjTaxiType>) : Bas
         return 0
     }
 
+    override fun getViewTypeCount(): Int {
+        return 2
+    }
+
     override fun getItemViewType(position: Int): Int {
         val objTaxiType = vehicleTypeList[position]
 
@@ -61,8 +65,8 @@ class TaxiTypeAdapter(private val vehicleTypeList: ArrayList<ObjTaxiType>) : Bas
     }
 
     /**
-     * A view is bound only when it is freshly inflated here. A non-null convertView is returned
-     * unchanged, with the tag and content it already had.
+     * A freshly inflated view is bound here. A non-null convertView is rebound through the
+     * holder kept in its tag.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var holder = convertView
@@ -90,6 +94,10 @@ class TaxiTypeAdapter(private val vehicleTypeList: ArrayList<ObjTaxiType>) : Bas
 
                 bindBannerType(bannerViewHolder, taxiType, parent.context)
             }
+        } else if (holder.tag is TaxiTypeViewHolder) {
+            bindNormalType(holder.tag as TaxiTypeViewHolder, getItem(position), context)
+        } else if (holder.tag is BannerViewHolder) {
+            bindBannerType(holder.tag as BannerViewHolder, getItem(position), context)
         }
 
         return holder
