@@ -149,6 +149,7 @@ class TransportInteractor @Inject constructor(
                 LANGUAGE,
                 QUERY_SOURCE
             )
+            subscriber.setCancellable { call.cancel() }
 
             // enqueue is asynchronous, so these catches only cover failures thrown while
             // enqueueing. Network failures arrive through onFailure instead.
@@ -156,18 +157,22 @@ class TransportInteractor @Inject constructor(
                 call.enqueue(object : Callback<TripFareResponse> {
                     override fun onFailure(call: Call<TripFareResponse>, error: Throwable) {
                         Timber.tag(TAG).e("calculateFareFromServer $error")
-                        subscriber.onError(error)
+                        if (!subscriber.isDisposed) subscriber.onError(error)
                     }
 
                     override fun onResponse(
                         call: Call<TripFareResponse>,
                         response: Response<TripFareResponse>
                     ) {
-                        // If the body is null (for example a non-2xx response), the !! throws
-                        // inside the Retrofit callback, so the error never reaches the
-                        // subscriber's onError and the stream does not terminate.
-                        subscriber.onNext(response.body()!!)
-                        subscriber.onComplete()
+                        // A null body (for example a non-2xx response) is reported through
+                        // onError.
+                        val body = response.body()
+                        if (body != null) {
+                            subscriber.onNext(body)
+                            subscriber.onComplete()
+                        } else if (!subscriber.isDisposed) {
+                            subscriber.onError(IOException("Empty response body, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -211,11 +216,14 @@ class TransportInteractor @Inject constructor(
                         call: Call<CheckPromoCodeResponseEnvelope>,
                         response: Response<CheckPromoCodeResponseEnvelope>
                     ) {
-                        // Any missing level of the envelope makes the !! throw inside the callback
-                        // rather than going to onError, so subscribers see neither a value nor an
-                        // error.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        // Any missing level of the envelope is reported through onError.
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -270,8 +278,13 @@ class TransportInteractor @Inject constructor(
                         call: Call<GetTaxiTypeResponseEnvelope>,
                         response: Response<GetTaxiTypeResponseEnvelope>
                     ) {
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -315,8 +328,13 @@ class TransportInteractor @Inject constructor(
                         call: Call<GetDriverByTaxiTypeResponseEnvelope>,
                         response: Response<GetDriverByTaxiTypeResponseEnvelope>
                     ) {
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -364,8 +382,13 @@ class TransportInteractor @Inject constructor(
                         call: Call<GetNearestCarResponseEnvelope>,
                         response: Response<GetNearestCarResponseEnvelope>
                     ) {
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -410,8 +433,13 @@ class TransportInteractor @Inject constructor(
                         call: Call<GetPaymentTypeResponseEnvelope>,
                         response: Response<GetPaymentTypeResponseEnvelope>
                     ) {
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
@@ -559,11 +587,15 @@ class TransportInteractor @Inject constructor(
                     call: Call<MakeTransportBookingResponse>,
                     responseTransport: Response<MakeTransportBookingResponse>
                 ) {
-                    // A null body, which Retrofit gives for non-2xx responses, throws here inside
-                    // the callback instead of reaching onError, so the booking stream does not
-                    // terminate.
-                    subscriber.onNext(responseTransport.body()!!)
-                    subscriber.onComplete()
+                    // A null body, which Retrofit gives for non-2xx responses, is reported
+                    // through onError.
+                    val body = responseTransport.body()
+                    if (body != null) {
+                        subscriber.onNext(body)
+                        subscriber.onComplete()
+                    } else {
+                        subscriber.onError(IOException("Empty response body, HTTP ${responseTransport.code()}"))
+                    }
                 }
             })
         } catch (e: IOException) {
