@@ -80,8 +80,8 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         var points = 0
         var pointTypeRECID = ""
         var cardRECID = ""
-        // Taxi types that only allow advance booking never reach the booking request.
-        if (selectedTaxiType?.advanceBookingType == AdvancedBookingType.ONLY_ADVANCED) {
+        // Taxi types that only allow advance booking reach the booking request only as advance bookings.
+        if (selectedTaxiType?.advanceBookingType == AdvancedBookingType.ONLY_ADVANCED && !isAdvancedBooking) {
             view?.showOnlyAdvancedBookingDialog()
             return
         }
