@@ -226,10 +226,10 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
         pickupLocation?.run {
             previousPickupLocation = ObjLocation(getlatlng(), locationName, locationAddress, locationState, locationCountry)
         }
-        pickupLocation = dropOff
+        dropoffLocation = dropOff
 
         view?.showDropOffMarker(dropOff.getlatlng())
-        view?.setPickupAddress(dropoff2ndLocation?.locationName)
+        view?.setDropOffAddress(dropOff.locationName)
 
         if(dropoff2ndLocation != null) {
             dropoff2ndLocation = dropoffLocation!!
@@ -251,7 +251,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor>
             animateMapCamera()
         }
 
-        setPickupAddress(dropOff.getlatlng())
+        pickupLocation?.getlatlng()?.let { setPickupAddress(it) }
         calculateFare()
     }
 
