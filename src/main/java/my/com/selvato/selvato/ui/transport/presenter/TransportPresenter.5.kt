@@ -136,7 +136,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             addressFrom = "${if (pickupLocation?.locationAddress.isNullOrEmpty()) "-" else pickupLocation?.locationAddress} ${if (pickupLocation?.locationAddress2?.isNullOrEmpty() == true) "" else pickupLocation?.locationAddress2}, ${if (pickupLocation?.postCode.isNullOrEmpty()) "-" else pickupLocation?.postCode}, ${if (pickupLocation?.locationState.isNullOrEmpty()) "-" else pickupLocation?.locationState}"
             addressFromName = if (pickupLocation?.locationName.isNullOrEmpty()) "" else pickupLocation?.locationName.orEmpty()
             addressTo = "${if (dropoffLocation?.locationAddress.isNullOrEmpty()) "-" else dropoffLocation?.locationAddress} ${if (dropoffLocation?.locationAddress2?.isNullOrEmpty() == true) "" else dropoffLocation?.locationAddress2}, ${if (dropoffLocation?.postCode.isNullOrEmpty()) "-" else dropoffLocation?.postCode}, ${if (dropoffLocation?.locationState.isNullOrEmpty()) "-" else dropoffLocation?.locationState}"
-            addressTo2nd = "${if (dropoff2ndLocation?.locationAddress.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationAddress} ${if (dropoff2ndLocation?.locationAddress2?.isNullOrEmpty() == true) "" else dropoff2ndLocation?.locationAddress2}, ${if (dropoff2ndLocation?.postCode.isNullOrEmpty()) "-" else dropoff2ndLocation?.postCode}, ${if (dropoff2ndLocation?.locationState.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationState}"
+            addressTo2nd = if (dropoff2ndLocation == null) "" else "${if (dropoff2ndLocation?.locationAddress.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationAddress} ${if (dropoff2ndLocation?.locationAddress2?.isNullOrEmpty() == true) "" else dropoff2ndLocation?.locationAddress2}, ${if (dropoff2ndLocation?.postCode.isNullOrEmpty()) "-" else dropoff2ndLocation?.postCode}, ${if (dropoff2ndLocation?.locationState.isNullOrEmpty()) "-" else dropoff2ndLocation?.locationState}"
             // The name comes from the second drop-off only. The first drop-off's name is passed
             // separately in the request.
             addressToName = dropoff2ndLocation?.locationName.orEmpty()
@@ -163,8 +163,8 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     privilegeCardRecId,
                     "1",
                     "",
-                    (if (mPassenger?.name.isNullOrEmpty()) mPassenger?.name else ""),
-                    (if (mPassenger?.phoneNo.isNullOrEmpty()) mPassenger?.phoneNo else ""),
+                    (if (mPassenger?.name.isNullOrEmpty()) "" else mPassenger?.name),
+                    (if (mPassenger?.phoneNo.isNullOrEmpty()) "" else mPassenger?.phoneNo),
                     addressFrom,
                     if (addressFrom.isNotEmpty()) pickupLocation?.locationState.toString() else "Selangor",
                     "${if (pickupLocation != null && pickupLocation?.getlatlng()?.latitude != null) pickupLocation?.getlatlng()?.latitude else 0.0}",
@@ -212,7 +212,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     selectedTotalFare2,
                     cardNo
                 )
-            ).onErrorReturn { error ->
+            ).doOnError { error ->
                 FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG onCreateBooking")
                 // Custom keys are set before recordException so they are attached to this booking
                 // failure report.
@@ -248,7 +248,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 FirebaseCrashlytics.getInstance().setCustomKey("currency", selectedCurrency)
                 FirebaseCrashlytics.getInstance().setCustomKey("paymentType", selectedPaymentMethod.type.uppercase())
                 FirebaseCrashlytics.getInstance().setCustomKey("addressFromName", pickupLocation?.locationName.orEmpty())
-                FirebaseCrashlytics.getInstance().setCustomKey("addressToName", dropoff2ndLocation?.locationName!!)
+                FirebaseCrashlytics.getInstance().setCustomKey("addressToName", dropoff2ndLocation?.locationName.orEmpty())
                 // With a second drop-off, the first drop-off is reported as the middle stop.
                 // Without one, the middle stop keys are empty.
                 FirebaseCrashlytics.getInstance().setCustomKey("addressMid", if (dropoff2ndLocation != null) addressTo else "")
@@ -274,13 +274,15 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 Timber.tag(TAG).e("onCreateBooking $error")
 
                 null
-            }.observeOn(schedulerProvider.ui).subscribe { response ->
+            }.observeOn(schedulerProvider.ui).subscribe({ response ->
                 if (response?.statusCode == ResponseCode.SUCCESS_CODE) {
                     getView()?.onSuccessCreateBooking(response)
                 } else {
                     getView()?.onErrorCreateBooking(response?.msg)
                 }
-            }
+            }, {
+                getView()?.onErrorCreateBooking(null)
+            })
         }
     }
 
