@@ -506,7 +506,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             FirebaseCrashlytics.getInstance().setCustomKey("totalDiscount", presenter.promoCodeDiscount)
             FirebaseCrashlytics.getInstance().setCustomKey("totalFare", presenter.selectedTotalFare)
             FirebaseCrashlytics.getInstance().setCustomKey("totalFare2", presenter.selectedTotalFare2)
-            FirebaseCrashlytics.getInstance().setCustomKey("cardNo", cardNo.element)
+            FirebaseCrashlytics.getInstance().setCustomKey("cardNo", cardNo.element.takeLast(4))
             FirebaseCrashlytics.getInstance().setCustomKey("eta", presenter.totalETA)
             FirebaseCrashlytics.getInstance().setCustomKey("flatRateRecId", presenter.selectedFlatRateRECID)
             FirebaseCrashlytics.getInstance().setCustomKey("isSwitchRider", "false")
@@ -987,7 +987,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 FirebaseCrashlytics.getInstance().setCustomKey("currency", selectedCurrency)
                 FirebaseCrashlytics.getInstance().setCustomKey("paymentType", selectedPaymentMethod.type.uppercase())
                 FirebaseCrashlytics.getInstance().setCustomKey("addressFromName", pickupLocation?.locationName.orEmpty())
-                FirebaseCrashlytics.getInstance().setCustomKey("addressToName", dropoff2ndLocation?.locationName!!)
+                FirebaseCrashlytics.getInstance().setCustomKey("addressToName", dropoff2ndLocation?.locationName.orEmpty())
                 // With a second drop-off, the first drop-off is reported as the middle stop.
                 // Without one, the middle stop keys are empty.
                 FirebaseCrashlytics.getInstance().setCustomKey("addressMid", if (dropoff2ndLocation != null) addressTo else "")
@@ -2189,11 +2189,11 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                             )
                         }
                         Observable.just(true)
-                    } else if (availableTaxiType.result?.responseStatus == "0") {
+                    } else if (availableTaxiType.result?.responseStatus == "0" || nearestTaxi.result?.responseStatus == "0") {
                         view?.showServiceNotAvailable()
                         // A server-supplied error message is preferred. The generic
                         // unable-to-proceed dialog is the fallback for a null or empty message.
-                        if (!availableTaxiType.result?.errorMessage.isNullOrEmpty()) {
+                        if (availableTaxiType.result?.responseStatus == "0" && !availableTaxiType.result?.errorMessage.isNullOrEmpty()) {
                             view?.showAlertMessageDialog(availableTaxiType.result?.errorMessage.toString())
                         } else {
                             view?.showUnableToProceedDialog()
@@ -2203,6 +2203,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                         Observable.error<Boolean>(Throwable("retry"))
                     }
                 }
+                    .flatMap { it }
                     .retryWhen { retryGetTaxiTypeAfterDelay(it) }
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .subscribe({
@@ -2446,7 +2447,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     data.find { it.taxiTypeRECID == selectedTaxiRecId }?.isSelected = true
                 }
                 else {
-                    data[0].isSelected = true
+                    data.firstOrNull()?.isSelected = true
                 }
 
                 availableTaxiTypes = data
@@ -2460,7 +2461,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                         setSelectedTaxi(it[0])
                     }
                     else {
-                        setSelectedTaxi(data[0])
+                        data.firstOrNull()?.let { setSelectedTaxi(it) }
                     }
                 }
             }, {
