@@ -57,9 +57,15 @@ class VerificationInteractor @Inject constructor(
                     }
 
                     override fun onResponse(call: Call<UploadVerificationResponseEnvelope>, response: Response<UploadVerificationResponseEnvelope>) {
-                        // A response with no body or data, including non-2xx replies, makes this
-                        // throw instead of emitting.
-                        it.onNext(response.body()?.body?.data!!)
+                        // A response with no body or data, including non-2xx replies, is signalled
+                        // as an error instead of emitting.
+                        val data = response.body()?.body?.data
+                        if (data == null) {
+                            Timber.tag(TAG).e("uploadVerificationImage empty response ${response.code()}")
+                            it.onError(IOException("Empty or unsuccessful response: ${response.code()}"))
+                            return
+                        }
+                        it.onNext(data)
                         it.onComplete()
                     }
                 })
