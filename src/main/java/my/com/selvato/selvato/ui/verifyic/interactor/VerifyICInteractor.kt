@@ -73,9 +73,14 @@ class VerifyICInteractor
                         response: Response<UploadVerificationResponseEnvelope>
                     ) {
                         // Emits exactly one item and then completes. A missing body, envelope body
-                        // or data throws here instead of reaching onError.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        // or data is passed to onError instead.
+                        val data = response.body()?.body?.data
+                        if (data != null) {
+                            subscriber.onNext(data)
+                            subscriber.onComplete()
+                        } else {
+                            subscriber.onError(IOException("Empty upload verification response, HTTP ${response.code()}"))
+                        }
                     }
 
                     // Transport failures such as no connection or a timeout are logged and passed
