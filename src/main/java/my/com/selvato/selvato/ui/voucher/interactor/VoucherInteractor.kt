@@ -64,8 +64,14 @@ class VoucherInteractor @Inject constructor
                     ) {
                         // Unwraps the envelope to its inner data, then completes, so a successful
                         // call emits exactly one item.
-                        subscriber.onNext(response.body()?.body?.data!!)
-                        subscriber.onComplete()
+                        val voucherData = response.body()?.body?.data
+                        if (voucherData != null) {
+                            subscriber.onNext(voucherData)
+                            subscriber.onComplete()
+                        } else {
+                            Timber.tag(TAG).e("getVouchers empty response, HTTP ${response.code()}")
+                            subscriber.onError(IOException("getVouchers empty response, HTTP ${response.code()}"))
+                        }
                     }
                 })
             } catch (e: IOException) {
