@@ -65,11 +65,12 @@ class VoucherDetailsInteractor @Inject constructor(
         call.enqueue(object : Callback<GetPrivilegeDetailsResponseEnvelope> {
           override fun onResponse(call: Call<GetPrivilegeDetailsResponseEnvelope>,
               response: Response<GetPrivilegeDetailsResponseEnvelope>) {
-            // Each layer of the envelope is unwrapped in turn, and a null at any layer ends the
-            // callback early.
-            val result = response.body() ?: return
-            val body = result.body ?: return
-            val responseData = body.data ?: return
+            // Each layer of the envelope is unwrapped in turn, and a null at any layer is reported
+            // to the subscriber as an error.
+            val result = response.body()
+                ?: return subscriber.onError(IOException("HTTP ${response.code()}"))
+            val body = result.body ?: return subscriber.onError(IOException("Empty response body"))
+            val responseData = body.data ?: return subscriber.onError(IOException("Empty response data"))
             // One item, then completion, matching the single-response contract callers expect.
             subscriber.onNext(responseData)
             subscriber.onComplete()
@@ -117,9 +118,10 @@ class VoucherDetailsInteractor @Inject constructor(
               response: Response<RedeemVoucherResponseEnvelope>
           ) {
             // Same null-layer unwrapping as the details response.
-            val result = response.body() ?: return
-            val body = result.body ?: return
-            val responseData = body.data ?: return
+            val result = response.body()
+                ?: return subscriber.onError(IOException("HTTP ${response.code()}"))
+            val body = result.body ?: return subscriber.onError(IOException("Empty response body"))
+            val responseData = body.data ?: return subscriber.onError(IOException("Empty response data"))
             subscriber.onNext(responseData)
             subscriber.onComplete()
           }
@@ -168,9 +170,10 @@ class VoucherDetailsInteractor @Inject constructor(
               response: Response<SendVoucherResponseEnvelope>
           ) {
             // Same null-layer unwrapping as the other responses.
-            val result = response.body() ?: return
-            val body = result.body ?: return
-            val responseData = body.data ?: return
+            val result = response.body()
+                ?: return subscriber.onError(IOException("HTTP ${response.code()}"))
+            val body = result.body ?: return subscriber.onError(IOException("Empty response body"))
+            val responseData = body.data ?: return subscriber.onError(IOException("Empty response data"))
             subscriber.onNext(responseData)
             subscriber.onComplete()
           }
