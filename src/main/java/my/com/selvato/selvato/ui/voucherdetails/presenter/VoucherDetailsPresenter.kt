@@ -64,7 +64,7 @@ class VoucherDetailsPresenter<V : VoucherDetailsMVPView, I : VoucherDetailsMVPIn
                     FirebaseCrashlytics.getInstance().setCustomKey("privilegeRecId", selectedRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("getDetailByPrivilegeRecId $error")
-                    null
+                    GetPrivilegeDetailsResponse()
                 }
                 .retryWhen { retryHandling -> retryHandling.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
                 .subscribe({ response ->
