@@ -82,13 +82,17 @@ internal constructor(mContext: Context, preferenceHelper: PreferenceHelper,
                     }
 
                     // Retrofit calls onResponse for any HTTP status, not only success. The body is
-                    // unwrapped envelope, then body, then data. The trailing !! makes a null at
-                    // any level throw inside this callback, so that case does not reach
+                    // unwrapped envelope, then body, then data. A null at any level is passed to
                     // subscriber.onError.
                     override fun onResponse(call: Call<CancelBookingResponseEnvelope>, response: Response<CancelBookingResponseEnvelope>) {
                         // Subscribers receive the inner CancelBookingResponse, not the envelope
                         // itself.
-                        subscriber.onNext(response.body()?.getBody()?.data!!);
+                        val data = response.body()?.getBody()?.data
+                        if (data == null) {
+                            subscriber.onError(IOException("onConfirmCancelOrder HTTP ${response.code()}"))
+                            return
+                        }
+                        subscriber.onNext(data);
                         subscriber.onComplete();
                     }
                 })
@@ -152,10 +156,15 @@ internal constructor(mContext: Context, preferenceHelper: PreferenceHelper,
                         subscriber.onError(error)
                     }
 
-                    // responseTranport.body() is null for non-2xx responses. The !! then throws in
-                    // the callback instead of calling onError.
+                    // responseTranport.body() is null for non-2xx responses. That case is passed
+                    // to onError.
                     override fun onResponse(call: Call<MakeDeliveryBookingResponse>, responseTranport: Response<MakeDeliveryBookingResponse>) {
-                        subscriber.onNext(responseTranport.body()!!)
+                        val body = responseTranport.body()
+                        if (body == null) {
+                            subscriber.onError(IOException("onRecreateDeliveryBooking HTTP ${responseTranport.code()}"))
+                            return
+                        }
+                        subscriber.onNext(body)
                         subscriber.onComplete()
                     }
 
@@ -211,9 +220,14 @@ internal constructor(mContext: Context, preferenceHelper: PreferenceHelper,
                     }
 
                     // Emits the whole MakeTransportBookingResponse body once, then completes. A
-                    // null body throws at the !!.
+                    // null body is passed to onError.
                     override fun onResponse(call: Call<MakeTransportBookingResponse>, responseTransport: Response<MakeTransportBookingResponse>) {
-                        subscriber.onNext(responseTransport.body()!!)
+                        val body = responseTransport.body()
+                        if (body == null) {
+                            subscriber.onError(IOException("onRecreateTransportBooking HTTP ${responseTransport.code()}"))
+                            return
+                        }
+                        subscriber.onNext(body)
                         subscriber.onComplete()
                     }
 
