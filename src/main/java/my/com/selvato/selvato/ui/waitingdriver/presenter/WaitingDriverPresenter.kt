@@ -242,6 +242,8 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
         mCountDownTimer?.cancel()
         runAlarmServiceTimer = null
         mCountDownTimer = null
+        mRetryTimer?.cancel()
+        mRetryTimer = null
     }
 
     /**
@@ -334,6 +336,7 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
             if (mCountDownTimer != null) {
                 mCountDownTimer!!.cancel()
             }
+            mRetryTimer?.cancel()
             if (IS_DEBUG) {
                 view?.showToastMessage("$TAG - Perform Cancel Order", Toast.LENGTH_SHORT)
             }
