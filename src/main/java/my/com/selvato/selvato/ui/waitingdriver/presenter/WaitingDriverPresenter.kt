@@ -603,7 +603,7 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
                             orderBundle.putString("ARG_ORDER_RIDER_CONTACT_NO", switchRiderContact)
                             orderBundle.putString("ARG_ORDER_TOTAL_POINT", dlbPoint)
                             orderBundle.putString("ARG_ORDER_POINT_ID", pointRecId)
-                            orderBundle.putString("ARG_ORDER_POINT_ID", payBy)
+                            orderBundle.putString("ARG_ORDER_PAY_BY", payBy)
                             orderBundle.putString(
                                 "ARG_ORDER_SENDER_LOCATION_DETAILS",
                                 senderLocationDetails
@@ -940,7 +940,7 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
                             )
                             orderBundle.putString("ARG_ORDER_TOTAL_POINT", dlbPoint)
                             orderBundle.putString("ARG_ORDER_POINT_ID", pointRecId)
-                            orderBundle.putString("ARG_ORDER_POINT_ID", payBy)
+                            orderBundle.putString("ARG_ORDER_PAY_BY", payBy)
                             orderBundle.putString(
                                 "ARG_ORDER_SENDER_LOCATION_DETAILS",
                                 senderLocationDetails
@@ -1222,7 +1222,7 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
             switchRiderContact = orderBundle.getString("ARG_ORDER_RIDER_CONTACT_NO", "")
             dlbPoint = orderBundle.getString("ARG_ORDER_TOTAL_POINT", "")
             pointRecId = orderBundle.getString("ARG_ORDER_POINT_ID", "")
-            payBy = orderBundle.getString("ARG_ORDER_POINT_ID", "")
+            payBy = orderBundle.getString("ARG_ORDER_PAY_BY", "")
             senderLocationDetails = orderBundle.getString(
                 "ARG_ORDER_SENDER_LOCATION_DETAILS",
                 ""
