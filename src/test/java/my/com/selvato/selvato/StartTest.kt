@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the app starts from its launcher and opens Landing or Main. */
+/** The app starts from its launcher and opens Landing or Main. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

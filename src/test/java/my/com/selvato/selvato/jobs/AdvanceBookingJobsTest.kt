@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Jobs 22, 23 and 25: a rider picked from the contacts, the selfie asked before booking, and an
+ * A rider picked from the contacts, the selfie asked before booking, and an
  * advance booking with its watcher; from TransportActivity at Suria KLCC, after the app has
  * started from Splash, against the server in stubs/.
  */
@@ -129,7 +129,7 @@ class AdvanceBookingJobsTest {
     }
 
     @Test
-    fun job22_aRiderPickedFromTheContactsIsBookedForInsteadOfThePassenger() {
+    fun aRiderPickedFromTheContactsIsBookedForInsteadOfThePassenger() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         AppDriver.signedInPassenger("rider${System.nanoTime()}@mail.test")
         start()
@@ -171,7 +171,7 @@ class AdvanceBookingJobsTest {
     }
 
     @Test
-    fun job23_aPassengerAskedForASelfieVerifiesBeforeBookingAndReturnsToMain() {
+    fun aPassengerAskedForASelfieVerifiesBeforeBookingAndReturnsToMain() {
         seededPassenger("selfie@selvato.test", "demo1234")
         start()
         assertTrue(BasePresenter.enableVerifySelfie && BasePresenter.needVerifySelfie)
@@ -210,7 +210,7 @@ class AdvanceBookingJobsTest {
     }
 
     @Test
-    fun job25_anAdvanceBookingIsConfirmedAndItsWatcherOpensEnRoute() {
+    fun anAdvanceBookingIsConfirmedAndItsWatcherOpensEnRoute() {
         AppDriver.signedInPassenger("advance${System.nanoTime()}@mail.test")
         val transport = transportTo("KL Sentral")
         transport.findViewById<View>(R.id.pnlOthers).performClick()

@@ -22,7 +22,7 @@ import my.com.selvato.selvato.ui.otherpanelbottomsheet.OtherPanelBottomSheet
 import androidx.appcompat.app.AlertDialog
 import my.com.selvato.selvato.ui.waitingdriver.view.WaitingDriverActivity
 
-/** Jobs 16–21 and 24: taxi booking driven from TransportActivity at Suria KLCC, against the server in stubs/. */
+/** Taxi booking driven from TransportActivity at Suria KLCC, against the server in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
 
@@ -68,7 +68,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun job16_pickUpAndDropOffAreSetAndFareFollows() {
+    fun pickUpAndDropOffAreSetAndFareFollows() {
         val transport = transportTo("Mid Valley")
         assertTrue(AppDriver.pumpUntil { text(transport, R.id.txtNormalFare).isNotEmpty() })
         assertTrue(text(transport, R.id.txtPickupAddress).isNotEmpty())
@@ -76,7 +76,7 @@ class BookingJobsTest {
 
     /** A second drop-off added through the search page, then swapped: the fare of the swapped route shows. */
     @Test
-    fun job16_aSecondDropOffIsAddedAndSwapped() {
+    fun aSecondDropOffIsAddedAndSwapped() {
         val transport = transportTo("Mid Valley")
         assertTrue(fareShown(transport))
         val oneStop = text(transport, R.id.txtNormalFare)
@@ -106,7 +106,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun job21_tipsCategoryAndNoteGoWithTheBooking() {
+    fun tipsCategoryAndNoteGoWithTheBooking() {
         val transport = transportTo("Merdeka")
         transport.findViewById<View>(R.id.pnlOthers).performClick()
         AppDriver.pumpUntil(1000) { false }
@@ -121,7 +121,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun job18_choosingAnotherTaxiTypeShowsItsFare() {
+    fun choosingAnotherTaxiTypeShowsItsFare() {
         val transport = transportTo("Bangsar")
         assertTrue(fareShown(transport))
         assertTrue(text(transport, R.id.txtTaxiType).isNotEmpty() && text(transport, R.id.txtDuration).isNotEmpty())
@@ -145,7 +145,7 @@ class BookingJobsTest {
     private fun rm(a: android.app.Activity, amount: String?) = a.getString(R.string.fare_value_min_main, amount)
 
     @Test
-    fun job24_bookingATaxiNowOpensWaitingDriverWithTheOrderAtTheFareShown() {
+    fun bookingATaxiNowOpensWaitingDriverWithTheOrderAtTheFareShown() {
         val transport = transportTo("Mid Valley")
         assertTrue(fareShown(transport))
         val shown = text(transport, R.id.txtNormalFare)
@@ -163,11 +163,11 @@ class BookingJobsTest {
 
     /** Executive paid by the saved Visa card: its exclusive fare is shown, sent with its flat rate and charged. */
     @Test
-    fun job24_anExclusiveFareIsBookedAtThePriceShown() = bookExclusiveFareTo("Bangsar")
+    fun anExclusiveFareIsBookedAtThePriceShown() = bookExclusiveFareTo("Bangsar")
 
     /** RM 9.06 off Petaling Street: a fare whose cents begin with 0 is shown and booked as it is. */
     @Test
-    fun job24_anExclusiveFareWithAZeroAfterThePointIsBookedAtThePriceShown() = bookExclusiveFareTo("Petaling Street")
+    fun anExclusiveFareWithAZeroAfterThePointIsBookedAtThePriceShown() = bookExclusiveFareTo("Petaling Street")
 
     private fun bookExclusiveFareTo(place: String) {
         val transport = transportTo(place, "4111111111114444")
@@ -203,7 +203,7 @@ class BookingJobsTest {
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
 
     @Test
-    fun job20_aValidPromoIsAppliedAndCleared() {
+    fun aValidPromoIsAppliedAndCleared() {
         val transport = transportTo("Pavilion")
         assertTrue(fareShown(transport))
         val fare = text(transport, R.id.txtNormalFare)
@@ -229,7 +229,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun job19_aChosenPaymentMethodIsApplied() {
+    fun aChosenPaymentMethodIsApplied() {
         val transport = transportTo("Merdeka")
         assertTrue(fareShown(transport))
         val before = text(transport, R.id.txtPaymentType)
@@ -240,7 +240,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun job17_aStarredPlaceIsOfferedAsFavouriteAndSetsTheDropOff() {
+    fun aStarredPlaceIsOfferedAsFavouriteAndSetsTheDropOff() {
         AppDriver.signedInPassenger("fav${System.nanoTime()}@mail.test")
         val first = openTransport()
         val place = searchDropOff(first, "Batu Caves")

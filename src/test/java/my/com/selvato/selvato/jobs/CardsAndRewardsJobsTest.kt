@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 46–60: manage cards, credit and loyalty cards, deals, vouchers, referral and invites. */
+/** Manage cards, credit and loyalty cards, deals, vouchers, referral and invites. */
 @RunWith(RobolectricTestRunner::class)
 class CardsAndRewardsJobsTest {
 
@@ -55,7 +55,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job46_manageCardsShowsLoyaltyAndCreditTabs() {
+    fun manageCardsShowsLoyaltyAndCreditTabs() {
         val a = main().get()
         drawer(a, R.id.menuManageCards)
         assertEquals(2, a.findViewById<ViewPager>(R.id.vpContent).adapter!!.count)
@@ -63,7 +63,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job47_threePaidCardsAreListedAndAddIsHidden() {
+    fun threePaidCardsAreListedAndAddIsHidden() {
         val a = main().get()
         AppDriver.savedCards(recId, *Array(3) { "411111111111111$it" })
         val list = creditTab(a)
@@ -72,7 +72,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job48_addCardOpensTheGatewayPageAndTheSavedCardIsListedOnReturn() {
+    fun addCardOpensTheGatewayPageAndTheSavedCardIsListedOnReturn() {
         val controller = main()
         val a = controller.get()
         val list = creditTab(a)
@@ -99,7 +99,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job49_loyaltyTabOffersTheProgramToAdd() {
+    fun loyaltyTabOffersTheProgramToAdd() {
         val a = main().get()
         drawer(a, R.id.menuManageCards)
         assertTrue(AppDriver.pumpUntil { a.findViewById<View>(R.id.llAddCard)?.visibility == View.VISIBLE })
@@ -133,7 +133,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job52_partnerDealsListedAndOneOpens() {
+    fun partnerDealsListedAndOneOpens() {
         val a = main().get()
         drawer(a, R.id.menuPrivileges)
         assertTrue(AppDriver.pumpUntil { clickFirst(a, R.id.rvPrivileges) })
@@ -141,7 +141,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job53_dealDetailShowsTermsOutletsAndCode() {
+    fun dealDetailShowsTermsOutletsAndCode() {
         main()
         val d = deal("DL1")
         assertTrue(text(d, R.id.tvLongDesc).contains("free hot kopi"))
@@ -151,7 +151,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job54_savingADealGivesAVoucherCode() {
+    fun savingADealGivesAVoucherCode() {
         main()
         deal("DL2").findViewById<View>(R.id.btnSavePrivilege).performClick()
         assertTrue(AppDriver.pumpUntil { dialogText().isNotEmpty() })
@@ -159,21 +159,21 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job55_redeemAVoucher() {
+    fun redeemAVoucher() {
         val v = savedVoucher()
         v.findViewById<View>(R.id.btnRedeemVoucher).performClick()
         assertTrue(AppDriver.pumpUntil { dialogText() == v.getString(R.string.privilege_redeemed) })
     }
 
     @Test
-    fun job56_57_myVouchersListOpensItsDetails() {
+    fun myVouchersListOpensItsDetails() {
         val v = savedVoucher()
         assertEquals(VoucherDetailsActivity::class.java, v.javaClass)
         assertTrue(text(v, R.id.tvLongDesc).contains("free hot kopi"))
     }
 
     @Test
-    fun job58_sendAVoucherByEmail() {
+    fun sendAVoucherByEmail() {
         val v = savedVoucher()
         v.findViewById<View>(R.id.btnSendVoucher).performClick()
         val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -189,7 +189,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job59_referralCodeIsSavedAndTheMenuItemHides() {
+    fun referralCodeIsSavedAndTheMenuItemHides() {
         val a = main().get()
         drawer(a, R.id.menuReferralCode)
         a.findViewById<EditText>(R.id.txtReferralVal).setText("DEMO1001")
@@ -199,7 +199,7 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
-    fun job60_inviteFriendsShowsOwnCodeAndShares() {
+    fun inviteFriendsShowsOwnCodeAndShares() {
         val a = main().get()
         drawer(a, R.id.menuInviteFriends)
         assertTrue(AppDriver.pumpUntil { text(a, R.id.txtReferralCode).isNotEmpty() })

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 26–27: delivery details and booking driven from DeliveryActivity at Suria KLCC, against the server in stubs/. */
+/** Delivery details and booking driven from DeliveryActivity at Suria KLCC, against the server in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
 
@@ -64,7 +64,7 @@ class DeliveryJobsTest {
     }
 
     @Test
-    fun job26_senderAndRecipientDetailsAreSetFromTheDetailsScreen() {
+    fun senderAndRecipientDetailsAreSetFromTheDetailsScreen() {
         val delivery = openDelivery()
         delivery.findViewById<View>(R.id.rlRecipient).performClick()
         fillDetails(delivery, "Ahmad Faiz", "Mid Valley")
@@ -101,7 +101,7 @@ class DeliveryJobsTest {
     }
 
     @Test
-    fun job27_aDeliveryPaidByTheRecipientIsBookedAndWaitingDriverOpens() {
+    fun aDeliveryPaidByTheRecipientIsBookedAndWaitingDriverOpens() {
         val delivery = deliveryToMidValley()
         delivery.findViewById<View>(R.id.btnNext).performClick()
         sheet(delivery).findViewById<View>(R.id.layout_payby).performClick()
@@ -118,7 +118,7 @@ class DeliveryJobsTest {
 
     /** Of two saved cards, the second picked on the confirm sheet is the one the booking sends. */
     @Test
-    fun job27_aDeliveryPaidByTheSecondSavedCardSendsThatCard() {
+    fun aDeliveryPaidByTheSecondSavedCardSendsThatCard() {
         val delivery = deliveryToMidValley("5555555555554444", "4111111111118888")
         delivery.findViewById<View>(R.id.btnNext).performClick()
         sheet(delivery).findViewById<View>(R.id.rlPaymentMethods).performClick()

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 30–33: tracking and sharing the trip, the driver-arrived reply, calling/SMS, chat with the driver. */
+/** Tracking and sharing the trip, the driver-arrived reply, calling/SMS, chat with the driver. */
 @RunWith(RobolectricTestRunner::class)
 class EnRouteJobsTest {
 
@@ -85,7 +85,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job30_theTripIsTrackedOnBoardToTheReceiptAndSharedByItsEtaLink() {
+    fun theTripIsTrackedOnBoardToTheReceiptAndSharedByItsEtaLink() {
         val trip = enRoute("track30@mail.test", "130000030")
         assertTrue(AppDriver.pumpUntil { text(trip, R.id.txtDriverName).isNotEmpty() })
         assertTrue(text(trip, R.id.txtTaxiNo).matches(Regex("[A-Z]{2,3} \\d{4}")))
@@ -100,7 +100,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job31_askingTheArrivedDriverToWaitIsSentAndClosesTheDialog() {
+    fun askingTheArrivedDriverToWaitIsSentAndClosesTheDialog() {
         val trip = enRoute("arrived31@mail.test", "130000031")
         val dialog = arrivedDialog()
         val manager = trip.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -112,7 +112,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job32_theDialerOpensWithTheDriverAndTheOperatorWhileSmsGivesWayToChat() {
+    fun theDialerOpensWithTheDriverAndTheOperatorWhileSmsGivesWayToChat() {
         val trip = enRoute("call32@mail.test", "130000032")
         arrivedDialog().findViewById<View>(R.id.btnReplyClose).performClick()
         trip.findViewById<View>(R.id.btnCall).performClick()
@@ -126,7 +126,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job33_aMessageToTheDriverIsShownAnsweredAndKept() {
+    fun aMessageToTheDriverIsShownAnsweredAndKept() {
         val trip = enRoute("chat33@mail.test", "130000033")
         trip.findViewById<View>(R.id.btnChat).performClick()
         val quickReplies = { trip.findViewById<RecyclerView>(R.id.rvPredefinedMessage)?.adapter?.itemCount ?: 0 }
@@ -153,7 +153,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job31_aReplyToATripCancelledMeanwhileIsRefusedThenTheCancelledDialogReturnsToMain() {
+    fun aReplyToATripCancelledMeanwhileIsRefusedThenTheCancelledDialogReturnsToMain() {
         val trip = enRoute("refused31@mail.test", "130000131")
         val dialog = arrivedDialog()
         assertTrue(soap("PassCancelOrder", "strOrderRECID" to orderRecId).contains("<strReturn>1</strReturn>"))
@@ -168,7 +168,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job33_aQuickReplyIsSentAtOnceAndABlankMessageIsNot() {
+    fun aQuickReplyIsSentAtOnceAndABlankMessageIsNot() {
         val trip = enRoute("quick33@mail.test", "130000133")
         trip.findViewById<View>(R.id.btnChat).performClick()
         val firstQuickReply = { trip.findViewById<RecyclerView>(R.id.rvPredefinedMessage)?.findViewHolderForAdapterPosition(0) }
@@ -183,7 +183,7 @@ class EnRouteJobsTest {
     }
 
     @Test
-    fun job33_aChatPushFromTheDriverOpensTheAppOnTheChat() {
+    fun aChatPushFromTheDriverOpensTheAppOnTheChat() {
         enRoute("push33@mail.test", "130000233").presenter.onDetach()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 11–15 and 37–45: home, news, support, booking history, profile, password, sign out, IC. */
+/** Home, news, support, booking history, profile, password, sign out, IC. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndHistoryJobsTest {
 
@@ -110,7 +110,7 @@ class HomeAndHistoryJobsTest {
     private fun MainActivity.shown(id: Int) = findViewById<View>(id)?.visibility == View.VISIBLE
 
     @Test
-    fun job11_homeDashboardFillsHeaderServicesNewsAndPromotions() {
+    fun homeDashboardFillsHeaderServicesNewsAndPromotions() {
         val main = home("home11@mail.test")
         assertTrue(AppDriver.pumpUntil {
             (main.findViewById<ViewGroup>(R.id.pnlServices)?.childCount ?: 0) > 0 && main.shown(R.id.pnlNews) && main.shown(R.id.pnlPromotions)
@@ -119,7 +119,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job13_newsListOpensDetailAndLogsTheRead() {
+    fun newsListOpensDetailAndLogsTheRead() {
         var recId = ""
         val main = home("news13@mail.test") { recId = it }
         main.tap(R.id.menuNews)
@@ -133,7 +133,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job14_driveWithUsFiresTheDriverFormLink() {
+    fun driveWithUsFiresTheDriverFormLink() {
         val main = home("drive14@mail.test")
         main.tap(R.id.menuDriveWithUs)
         val intent = shadowOf(main).nextStartedActivity
@@ -142,7 +142,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job15_supportCallOpensTheDialerWithTheCallCentre() {
+    fun supportCallOpensTheDialerWithTheCallCentre() {
         val main = home("support15@mail.test")
         assertTrue(AppDriver.pumpUntil { main.shown(R.id.pnlNews) })
         main.tap(R.id.menuSupport)
@@ -154,7 +154,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job12_ongoingBarOpensEnRouteWithTheOrder() {
+    fun ongoingBarOpensEnRouteWithTheOrder() {
         val main = home("ongoing12@mail.test") { trip(it, polls = 2) }
         assertTrue(AppDriver.pumpUntil { main.shown(R.id.pnlOngoingOrder) })
         main.tap(R.id.pnlOngoingOrder)
@@ -171,7 +171,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job37_historyShowsOrdersInTheirTabs() {
+    fun historyShowsOrdersInTheirTabs() {
         val main = home("history37@mail.test") { trip(it, polls = 7); trip(it, advance = true) }
         assertEquals(1, history(main, 1).adapter.count)
         val fragment = main.top() as BookingHistoryFragment
@@ -179,7 +179,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job38_cancellingAPendingBookingMovesItToCancelled() {
+    fun cancellingAPendingBookingMovesItToCancelled() {
         val main = home("cancel38@mail.test") { trip(it, advance = true) }
         history(main, 0).getChildAt(0).findViewById<View>(R.id.btnCancelOrder).performClick()
         val fragment = main.top() as BookingHistoryFragment
@@ -187,7 +187,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job39_tripDetailResendsTheReceiptByEmail() {
+    fun tripDetailResendsTheReceiptByEmail() {
         val detail = tripDetail("receipt39@mail.test")
         assertTrue(detail.findViewById<TextView>(R.id.txtPickupAddress).text.contains("KLCC"))
         detail.findViewById<View>(R.id.btnResendReceipt).performClick()
@@ -195,7 +195,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job40_viewReceiptOpensTheReceiptPage() {
+    fun viewReceiptOpensTheReceiptPage() {
         val detail = tripDetail("view40@mail.test")
         detail.findViewById<View>(R.id.btnViewPDF).performClick()
         val receipt = AppDriver.follow(detail)
@@ -206,7 +206,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job41_lostAndFoundReportIsSubmitted() {
+    fun lostAndFoundReportIsSubmitted() {
         val detail = tripDetail("lost41@mail.test")
         detail.findViewById<View>(R.id.btnLostNFound).performClick()
         assertTrue(AppDriver.pumpUntil { detail.findViewById<View>(R.id.btnSubmit) != null })
@@ -224,7 +224,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job42_profileUpdateIsConfirmedBySmsCode() {
+    fun profileUpdateIsConfirmedBySmsCode() {
         var recId = ""
         val main = home("profile42@mail.test", "121000042") { recId = it }
         main.tap(R.id.menuProfile)
@@ -252,7 +252,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job43_passwordChangeIsConfirmedBySmsCode() {
+    fun passwordChangeIsConfirmedBySmsCode() {
         val (main, form, recId) = changePasswordForm("password43@mail.test", "121000043", "pass1234", "newpass99", "newpass99")
         assertTrue(AppDriver.pumpUntil { form.findViewById<View>(R.id.btnSave).isEnabled })
         form.findViewById<View>(R.id.btnSave).performClick()
@@ -301,7 +301,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job44_signOutClearsTheSessionAndReturnsToLanding() {
+    fun signOutClearsTheSessionAndReturnsToLanding() {
         val main = home("signout44@mail.test")
         main.tap(R.id.menuProfile)
         assertTrue(AppDriver.pumpUntil { main.top()?.view?.findViewById<View>(R.id.btnSignOut) != null })
@@ -312,7 +312,7 @@ class HomeAndHistoryJobsTest {
     }
 
     @Test
-    fun job45_verifyIcUploadsThePhotoAndGoesToMain() {
+    fun verifyIcUploadsThePhotoAndGoesToMain() {
         AppDriver.signedInPassenger("ic45@mail.test")
         val verify = AppDriver.launch(VerifyICActivity::class.java)
         verify.findViewById<View>(R.id.btnUploadIC).performClick()

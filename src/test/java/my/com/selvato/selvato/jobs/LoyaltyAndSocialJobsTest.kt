@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
 
-/** Jobs 50–51 (loyalty cards: add, details, remove) and jobs 1, 3, 5, 6 (splash dialogs, push, social sign-in). */
+/** Loyalty cards (add, details, remove), splash dialogs, push and social sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyAndSocialJobsTest {
 
@@ -61,7 +61,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job50_addLoyaltyCardShowsSuccessAndMakesItPayable() {
+    fun addLoyaltyCardShowsSuccessAndMakesItPayable() {
         val a = addCard("0000000037", "555555")
         a.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(AppDriver.pumpUntil { dialogText() == a.getString(R.string.bind_card_success) })
@@ -79,7 +79,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job51_loyaltyCardDetailsShownAndRemoveGoesBack() {
+    fun loyaltyCardDetailsShownAndRemoveGoesBack() {
         val recId = AppDriver.signedInPassenger("loyal${System.nanoTime()}@mail.test")
         assertTrue(bindCard(recId, "6298430000000011", "123456").contains("\"status\":\"1\""))
         val main = AppDriver.launch(MainActivity::class.java)
@@ -100,14 +100,14 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job51_rules_aCardNotInTheWalletShowsTheServersRefusal() {
+    fun rules_aCardNotInTheWalletShowsTheServersRefusal() {
         AppDriver.signedInPassenger("loyal${System.nanoTime()}@mail.test")
         AppDriver.launch(LoyaltyCardActivity::class.java, Intent().putExtra("strCardRECID", "LC999"))
         assertTrue(AppDriver.pumpUntil { dialogText() == "Card not found." })
     }
 
     @Test
-    fun job50_rules_aShortNumberIsHeldBackAndAWrongPinIsRefusedByTheServer() {
+    fun rules_aShortNumberIsHeldBackAndAWrongPinIsRefusedByTheServer() {
         val a = addCard("0000003", "123456")
         a.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals(a.getString(R.string.card_no_length), text(a, R.id.txtAlertCardNo))
@@ -134,7 +134,7 @@ class LoyaltyAndSocialJobsTest {
     private fun dialogButton(which: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which)
 
     @Test
-    fun job1_anotherVersionOffersTheUpdateAndLaterGoesOn() {
+    fun anotherVersionOffersTheUpdateAndLaterGoesOn() {
         val splash = splashWith("appVersion", "2.80")
         assertEquals(splash.getString(R.string.splash_new_version, "2.80"), dialogText())
         dialogButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -143,7 +143,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job1_aDeprecatedVersionCanOnlyGoToTheStore() {
+    fun aDeprecatedVersionCanOnlyGoToTheStore() {
         val splash = splashWith("minAppVersion", "3.00")
         assertEquals(splash.getString(R.string.splash_force_update), dialogText())
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -153,7 +153,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job1_aServiceDownSaysSoAndOkCloses() {
+    fun aServiceDownSaysSoAndOkCloses() {
         val splash = splashWith("serviceAvailable", "0")
         assertEquals(splash.getString(R.string.splash_service_unavailable), dialogText())
         dialogButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -162,7 +162,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job3_pushRegistrationAfterSignInReachesTheHubAndTheServer() {
+    fun pushRegistrationAfterSignInReachesTheHubAndTheServer() {
         val recId = AppDriver.signedInPassenger("push${System.nanoTime()}@mail.test")
         val logs = Collections.synchronizedList(mutableListOf<String>())
         val tree = object : Timber.Tree() {
@@ -193,7 +193,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job3_rules_anIncomingPushIsNotifiedAndOneWithoutMessageIsNot() {
+    fun rules_anIncomingPushIsNotifiedAndOneWithoutMessageIsNot() {
         AppDriver.signedInPassenger("pushed${System.nanoTime()}@mail.test")
         val splash = AppDriver.launch(SplashActivity::class.java)
         assertTrue(AppDriver.pumpUntil { splash.isFinishing })
@@ -206,7 +206,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job5_facebookHandsOverToFacebooksLoginAndACancelStaysOnLanding() {
+    fun facebookHandsOverToFacebooksLoginAndACancelStaysOnLanding() {
         val landing = AppDriver.launch(LandingActivity::class.java)
         landing.findViewById<View>(R.id.btnFacebookSignIn).performClick()
         val asked = shadowOf(landing).nextStartedActivityForResult
@@ -219,7 +219,7 @@ class LoyaltyAndSocialJobsTest {
     }
 
     @Test
-    fun job6_aGoogleSignInThatReturnsNoAccountSaysUnableToProceed() {
+    fun aGoogleSignInThatReturnsNoAccountSaysUnableToProceed() {
         val landing = AppDriver.launch(LandingActivity::class.java)
         landing.findViewById<View>(R.id.btnGoogleSignIn).performClick()
         val asked = shadowOf(landing).nextStartedActivityForResult

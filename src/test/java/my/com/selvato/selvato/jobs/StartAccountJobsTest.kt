@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1–10: start, session, sign in, sign up, country, activation, forgotten password. */
+/** Start, session, sign in, sign up, country, activation, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class StartAccountJobsTest {
 
@@ -53,7 +53,7 @@ class StartAccountJobsTest {
     }
 
     /**
-     * Job 4: an account registered through Register and its SMS code, then signed out from the
+     * An account registered through Register and its SMS code, then signed out from the
      * profile, signs in again with the password it was registered with.
      */
     @Test
@@ -66,7 +66,7 @@ class StartAccountJobsTest {
         assertTrue(AppDriver.signsIn("job4@mail.test", "secret99"))
     }
 
-    /** Job 10: a known email gets the reset-sent message. */
+    /** A known email gets the reset-sent message. */
     @Test
     fun forgottenPasswordIsSent() {
         AppDriver.signedInPassenger("job10@mail.test")
@@ -93,7 +93,7 @@ class StartAccountJobsTest {
     private fun activation(landing: LandingActivity) =
         landing.supportFragmentManager.findFragmentByTag(ActivationFragment.TAG)
 
-    /** Job 7: a filled form registers the account and the activation step opens for it. */
+    /** A filled form registers the account and the activation step opens for it. */
     @Test
     fun signUpOpensActivation() {
         val landing = signUp("job7@mail.test")
@@ -102,7 +102,7 @@ class StartAccountJobsTest {
         assertTrue(AppDriver.server()!!.lastActivationCode(recId)!!.isNotEmpty())
     }
 
-    /** Job 9: a wrong code is refused; the code sent by SMS activates the new account and Main opens. */
+    /** A wrong code is refused; the code sent by SMS activates the new account and Main opens. */
     @Test
     fun theSmsCodeActivatesTheAccount() {
         activated("job9@mail.test", wrongCodeFirst = true)
@@ -123,7 +123,7 @@ class StartAccountJobsTest {
         return landing
     }
 
-    /** Job 2: a session replaced by a later sign-in is wiped at start and the duplicate-login dialog shows. */
+    /** A session replaced by a later sign-in is wiped at start and the duplicate-login dialog shows. */
     @Test
     fun aReplacedSessionIsSignedOutAtStart() {
         AppDriver.signedInPassenger("job2@mail.test")
@@ -135,7 +135,7 @@ class StartAccountJobsTest {
         assertEquals(LoggedInMode.MODE_LOGGED_OUT.type, prefs.currentUserLoggedInMode)
     }
 
-    /** Job 8: the country picked from the list sets the sign-up dial code. */
+    /** The country picked from the list sets the sign-up dial code. */
     @Test
     fun aPickedCountrySetsTheDialCode() {
         val landing = landing(R.id.btnLandingRegister)
@@ -152,7 +152,7 @@ class StartAccountJobsTest {
             landing.top().findViewById<TextView>(R.id.txtCountry).text.toString())
     }
 
-    /** Jobs 4 and 10 refused: a wrong password gets "invalid password", an unknown e-mail the failure toast. */
+    /** Sign-in and reset refused: a wrong password gets "invalid password", an unknown e-mail the failure toast. */
     @Test
     fun serverRefusalsAreShown() {
         AppDriver.signedInPassenger("refused@mail.test")

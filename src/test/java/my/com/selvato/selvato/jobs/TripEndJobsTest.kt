@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 34–36 (SOS, cancel during the trip, rate and receipt) and job 28's no-driver branch. */
+/** SOS, cancel during the trip, rate and receipt, and the no-driver branch of waiting for a driver. */
 @RunWith(RobolectricTestRunner::class)
 class TripEndJobsTest {
 
@@ -72,7 +72,7 @@ class TripEndJobsTest {
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun job28_noDriverNearShowsNoDriverAfterOneRetryAndTryAgainBooksAgain() {
+    fun noDriverNearShowsNoDriverAfterOneRetryAndTryAgainBooksAgain() {
         val passenger = AppDriver.signedInPassenger("nodriver28@mail.test", phone = "128000028")
         val first = waitFor(book(passenger, "5.4141", "100.3288"), "5.4141", "100.3288") // Penang: no driver of the fleet within reach
         assertTrue(AppDriver.pumpUntil(30000) { first.isFinishing }) // rejected: retried once on its own
@@ -90,7 +90,7 @@ class TripEndJobsTest {
     }
 
     @Test
-    fun job34_sosReportsToSupportAndDialsTheEmergencyContact() {
+    fun sosReportsToSupportAndDialsTheEmergencyContact() {
         val trip = onTrip("sos34@mail.test", "134000034")
         trip.findViewById<View>(R.id.btnSOS).performClick()
         assertEquals(View.VISIBLE, trip.findViewById<View>(R.id.pnlSOS).visibility)
@@ -104,7 +104,7 @@ class TripEndJobsTest {
     }
 
     @Test
-    fun job35_cancellingDuringTheTripWithAReasonEndsTheOrder() {
+    fun cancellingDuringTheTripWithAReasonEndsTheOrder() {
         val trip = onTrip("cancel35@mail.test", "135000035")
         chat { it.addNewMessage(aChatMessage()) }
         trip.findViewById<View>(R.id.btnCancelOrder).performClick()
@@ -121,7 +121,7 @@ class TripEndJobsTest {
     }
 
     @Test
-    fun job36_afterDropOffTheReceiptShowsTheFareAndRatingReturnsHome() {
+    fun afterDropOffTheReceiptShowsTheFareAndRatingReturnsHome() {
         val trip = onTrip("rate36@mail.test", "136000036")
         chat { it.addNewMessage(aChatMessage()) }
         assertTrue(AppDriver.pumpUntil(90000) { trip.isFinishing })

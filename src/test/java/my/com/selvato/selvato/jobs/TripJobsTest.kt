@@ -25,12 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 28–36, 61 and 62: waiting for a driver, the trip, QR web login and the in-app web page. */
+/** Waiting for a driver, the trip, QR web login and the in-app web page. */
 @RunWith(RobolectricTestRunner::class)
 class TripJobsTest {
 
     @Test
-    fun job28_aDriverIsAssignedAndTheTripOpens() {
+    fun aDriverIsAssignedAndTheTripOpens() {
         val passenger = AppDriver.signedInPassenger("wait28@mail.test")
         val waiting = waitFor(book(passenger))
         assertEquals("Suria KLCC", waiting.findViewById<TextView>(R.id.txtPickupFullAddress).text.toString())
@@ -39,7 +39,7 @@ class TripJobsTest {
     }
 
     @Test
-    fun job29_cancellingWhileWaitingReturnsAndFreesTheAccount() {
+    fun cancellingWhileWaitingReturnsAndFreesTheAccount() {
         val passenger = AppDriver.signedInPassenger("cancel29@mail.test")
         // Animations off, as on a test device: under Robolectric the screen's endless pulse would
         // run the clock past the 5-second cancel window while the screen is shown.
@@ -58,14 +58,14 @@ class TripJobsTest {
     }
 
     @Test
-    fun job61_aValidQrCodeLogsInOnTheWebAndCloses() {
+    fun aValidQrCodeLogsInOnTheWebAndCloses() {
         AppDriver.signedInPassenger("qr61@mail.test")
         val scan = scan(AppDriver.server()!!.createWebLoginCode(60))
         assertTrue(AppDriver.pumpUntil { scan.isFinishing })
     }
 
     @Test
-    fun job61_expiredUnknownAndForeignCodesAreRefused() {
+    fun expiredUnknownAndForeignCodesAreRefused() {
         AppDriver.signedInPassenger("qrbad61@mail.test")
         val cases = mapOf(AppDriver.server()!!.createWebLoginCode(-10) to R.string.expired_qr_code,
             "SELVATO-WEB-00000000" to R.string.invalid_qr_code, "https://elsewhere.test" to R.string.invalid_qr_code)
@@ -86,7 +86,7 @@ class TripJobsTest {
     }
 
     @Test
-    fun job62_theGivenPageLoadsInApp() {
+    fun theGivenPageLoadsInApp() {
         val url = BuildConfig.SERVER_URL + "news.html"
         val page = AppDriver.launch(WebViewActivity::class.java,
             Intent().putExtra("URL", url).putExtra("TOOLBAR_TITLE", "News"))
