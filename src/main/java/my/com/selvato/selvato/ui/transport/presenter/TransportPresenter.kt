@@ -525,7 +525,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
         private fun <T> ref(element: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().also { it.element = element }
 
         /**
-         * Error consumer of a booking request, called from w2.TransportErrorConsumer. The values
+         * Error consumer of a booking request, called from TransportErrorConsumer. The values
          * the request was built from arrive in the order onBookingClickFailure takes them, with the
          * throwable last.
          */
@@ -566,7 +566,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
         }
 
         /**
-         * Error-to-result function of a booking request, called from w2.TransportResultFunction.
+         * Error-to-result function of a booking request, called from TransportResultFunction.
          * Nothing can stand in for a failed booking, so the throwable is passed on; it reaches
          * handleTransportError, which shows the failure dialog and reports the booking values.
          */
