@@ -321,7 +321,7 @@ class ActivationInteractor @Inject constructor(
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "encryptData")
             FirebaseCrashlytics.getInstance().recordException(ex)
-            Timber.tag(TAG).e("RSA encryption error $ex")
+            Timber.tag(TAG).e("AES encryption error $ex")
             ""
         }
     }

@@ -46,13 +46,13 @@ class ChangePasswordInteractor @Inject constructor(mContext: Context,
         try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
-            val decryptedValue64 = Base64.decode(encoded, Base64.DEFAULT)
-            val decryptedByteValue = cipher.doFinal(decryptedValue64)
+            val encryptedBytes = Base64.decode(encoded, Base64.DEFAULT)
+            val decryptedByteValue = cipher.doFinal(encryptedBytes)
             return String(decryptedByteValue, charset("UTF-8"))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG decryptData")
             FirebaseCrashlytics.getInstance().recordException(e)
-            Timber.tag(TAG).e("RSA decryption error $e")
+            Timber.tag(TAG).e("AES decryption error $e")
         }
         return ""
     }

@@ -1506,14 +1506,14 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
 
         // Location and recipient details are swapped as pairs so each stop keeps its own name,
         // contact and delivery items.
-        val temp1 = recipientLocation
-        val temp2 = recipient
+        val previousRecipientLocation = recipientLocation
+        val previousRecipient = recipient
 
         recipientLocation = recipient2ndLocation
-        recipient2ndLocation = temp1
+        recipient2ndLocation = previousRecipientLocation
 
         recipient = recipient2nd
-        recipient2nd = temp2
+        recipient2nd = previousRecipient
 
         // Each side is pushed to the view only when it has a location after the swap, so a null
         // second location leaves its panel untouched.

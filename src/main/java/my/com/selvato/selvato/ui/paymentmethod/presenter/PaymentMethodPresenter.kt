@@ -149,12 +149,12 @@ class PaymentMethodPresenter<V : PaymentMethodMVPView, I : PaymentMethodMVPInter
                                 // param2 decoded and decrypted with the merchant key.
                                 if (response.result?.param3 == "") {
                                     if (param1?.isNotEmpty()!! && param2?.isNotEmpty()!!) {
-                                        val raw1: ByteArray = Base64.decode(param1, Base64.DEFAULT)
-                                        val raw2: ByteArray = Base64.decode(param2, Base64.DEFAULT)
+                                        val cipherText: ByteArray = Base64.decode(param1, Base64.DEFAULT)
+                                        val iv: ByteArray = Base64.decode(param2, Base64.DEFAULT)
                                         return@map splitPaymentInfo(
                                             CommonUtil.decrypt(
-                                                raw1,
-                                                raw2,
+                                                cipherText,
+                                                iv,
                                                 secretKey
                                             )
                                         )

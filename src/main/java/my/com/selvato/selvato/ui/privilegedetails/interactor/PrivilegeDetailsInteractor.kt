@@ -79,8 +79,8 @@ class PrivilegeDetailsInteractor @Inject constructor(
                         // Only the inner data object is emitted. Envelope and body wrappers are
                         // unwrapped with safe calls, so an unparsable or empty response yields
                         // null.
-                        val error = response.body()?.body?.data
-                        error?.run {
+                        val data = response.body()?.body?.data
+                        data?.run {
                             // A successful response emits exactly one item followed by completion.
                             subscriber.onNext(this)
                             subscriber.onComplete()
@@ -127,8 +127,8 @@ class PrivilegeDetailsInteractor @Inject constructor(
                     }
 
                     override fun onResponse(call: Call<RedeemVoucherResponseEnvelope>, response: Response<RedeemVoucherResponseEnvelope>) {
-                        val error = response.body()?.body?.data
-                        error?.run {
+                        val data = response.body()?.body?.data
+                        data?.run {
                             subscriber.onNext(this)
                             subscriber.onComplete()
                         } ?: subscriber.onError(IOException("redeemVoucher empty or unreadable response, HTTP ${response.code()}"))
@@ -171,8 +171,8 @@ class PrivilegeDetailsInteractor @Inject constructor(
                     }
 
                     override fun onResponse(call: Call<SaveVoucherResponseEnvelope>, response: Response<SaveVoucherResponseEnvelope>) {
-                        val error = response.body()?.body?.data
-                        error?.run {
+                        val data = response.body()?.body?.data
+                        data?.run {
                             subscriber.onNext(this)
                             subscriber.onComplete()
                         } ?: subscriber.onError(IOException("saveVoucher empty or unreadable response, HTTP ${response.code()}"))

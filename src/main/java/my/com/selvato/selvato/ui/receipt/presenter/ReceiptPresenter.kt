@@ -205,20 +205,20 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
             val fareWithoutTips = fare!! - tips!!
             // "%.0f" rounds to a whole number, so tips of 2.6 display as "3". A zero tip skips the
             // split display.
-            val returnString2 = String.format("%.0f", tips)
-            if (returnString2 != "" && tips != 0.0){
+            val tipsText = String.format("%.0f", tips)
+            if (tipsText != "" && tips != 0.0){
                 // A fractional base keeps two decimals (20.5 shows as "20.50"), and a whole one
                 // drops them (20.0 shows as "20"). With tips of 5 the label reads "20.50 + 5 ".
-                val returnString1 =
+                val fareText =
                     if (fareWithoutTips % 1 > 0){
                         df.format(fareWithoutTips)
                     } else {
                         fareWithoutTips.toInt().toString()
                     }
-                view?.setFare("$returnString1 + $returnString2 ")
+                view?.setFare("$fareText + $tipsText ")
                 view?.showTips()
             } else {
-                val returnString1 =
+                val fareText =
                     if (fare % 1 > 0){
                         df.format(fare)
                     } else {
@@ -229,7 +229,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
                     view?.hideCurrency()
                 }
                 else {
-                    view?.setFare(returnString1)
+                    view?.setFare(fareText)
                     view?.showCurrency()
                 }
                 view?.hideTips()
@@ -241,26 +241,26 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
             view?.setFare("${fare?.replace("RM ", "")}")
             // Uses the same parsing as the live-order path, but the values come from the bundle. A
             // missing strTotalFare or strTips makes the !! below throw.
-            val fareInt = fare?.replace("RM ", "")?.replace("pts", "")?.toDouble()
+            val fareAmount = fare?.replace("RM ", "")?.replace("pts", "")?.toDouble()
             val tips = orderTips?.toDouble()
             val df = DecimalFormat("#.00")
-            val fareWithoutTips = fareInt!! - tips!!
-            val returnString2 = String.format("%.0f", tips)
-            if (returnString2 != "" && tips != 0.0){
-                val returnString1 =
+            val fareWithoutTips = fareAmount!! - tips!!
+            val tipsText = String.format("%.0f", tips)
+            if (tipsText != "" && tips != 0.0){
+                val fareText =
                     if (fareWithoutTips % 1 > 0){
                         df.format(fareWithoutTips)
                     } else {
                         fareWithoutTips.toInt().toString()
                     }
-                view?.setFare("$returnString1 + $returnString2 ")
+                view?.setFare("$fareText + $tipsText ")
                 view?.showTips()
             } else {
-                val returnString1 =
-                    if (fareInt % 1 > 0){
-                        df.format(fareInt)
+                val fareText =
+                    if (fareAmount % 1 > 0){
+                        df.format(fareAmount)
                     } else {
-                        fareInt.toInt().toString()
+                        fareAmount.toInt().toString()
                     }
                 // Here fare is the raw bundle string, so a points fare such as "120pts" contains
                 // 'p'. It is shown as-is with the currency hidden.
@@ -269,7 +269,7 @@ class ReceiptPresenter<V : ReceiptMVPView, I : ReceiptMVPInteractor> @Inject con
                     view?.hideCurrency()
                 }
                 else {
-                    view?.setFare(returnString1)
+                    view?.setFare(fareText)
                     view?.showCurrency()
                 }
                 view?.hideTips()

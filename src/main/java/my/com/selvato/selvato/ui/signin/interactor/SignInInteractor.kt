@@ -105,7 +105,7 @@ class SignInInteractor @Inject constructor(mContext: Context, preferenceHelper: 
             encryptedData = Base64.encodeToString(encrypted, Base64.DEFAULT)
 
         } catch (e: Exception) {
-            Timber.tag(TAG).e("RSA encryption error $e")
+            Timber.tag(TAG).e("AES encryption error $e")
         }
 
         return encryptedData ?: ""

@@ -60,7 +60,7 @@ class SignUpInteractor @Inject constructor(mContext: Context, preferenceHelper: 
             encrypted = Base64.encodeToString(cipher.doFinal(plain), Base64.DEFAULT)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            Timber.tag(TAG).e("RSA encryption error $e")
+            Timber.tag(TAG).e("AES encryption error $e")
         }
 
         return encrypted ?: ""

@@ -55,7 +55,7 @@ class VerifyICCameraFragment : Fragment() {
     private var encodedImage: String? = null
 
     private var dimension25 = 0
-    private var dimension75 = 0
+    private var bottomInset = 0
 
     private var mTextureListener: TextureView.SurfaceTextureListener =
         object : TextureView.SurfaceTextureListener {
@@ -130,12 +130,12 @@ class VerifyICCameraFragment : Fragment() {
         val tvInsLR = CommonUtil.convertDpToPixel(mContext, 30)
         dimension25 = CommonUtil.convertDpToPixel(mContext, 25)
 
-        // Despite its name this holds 85dp, and cropImage subtracts the same value so the label
+        // This holds 85dp, and cropImage subtracts the same value so the label
         // position and the crop band stay aligned.
-        dimension75 = CommonUtil.convertDpToPixel(mContext, 85)
-        val y = (h - dimension75)
+        bottomInset = CommonUtil.convertDpToPixel(mContext, 85)
+        val y = (h - bottomInset)
         // Places the instruction label at about two thirds of the usable height: with h = 2000 and
-        // dimension75 = 255px, y = 1745 and the margin is 872 + 290 = 1162.
+        // bottomInset = 255px, y = 1745 and the margin is 872 + 290 = 1162.
         val h1 = y / 2 + y / 6
 
         val params = lblInstruction?.layoutParams as ViewGroup.MarginLayoutParams
@@ -433,10 +433,10 @@ class VerifyICCameraFragment : Fragment() {
         var bmp = vTextureView?.bitmap
         if (bmp != null) {
             val blnPassport = type == "PASSPORT"
-            val finalHeight = (bmp.height - dimension75)
+            val finalHeight = (bmp.height - bottomInset)
             // Crops a horizontal band: left edge at dimension25, width reduced by four times
             // dimension25, top at finalHeight/3 and height finalHeight/3 (both rounded down per
-            // step). With a bitmap height of 2000 and dimension75 of 255px, finalHeight is 1745,
+            // step). With a bitmap height of 2000 and bottomInset of 255px, finalHeight is 1745,
             // top is 872 - 290 = 582 and height is 290 * 2 = 580. createBitmap throws if the band
             // falls outside the bitmap.
             val bmFinal = Bitmap.createBitmap(
