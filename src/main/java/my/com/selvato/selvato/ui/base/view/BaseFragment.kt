@@ -252,7 +252,7 @@ abstract class BaseFragment : Fragment(), MVPView {
                 // The title view is looked up by a raw resource id rather than by an R constant,
                 // so it only resolves while that id keeps its generated value; if it does not,
                 // toolbarTitle is null and the title is not shown.
-                val toolbarTitle = toolbar?.findViewById<TextView>(2131297513)
+                val toolbarTitle = toolbar?.findViewById<TextView>(R.id.tvToolbarTitle)
 
                 parentActivity?.setSupportActionBar(toolbar)
                 parentActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -287,7 +287,7 @@ abstract class BaseFragment : Fragment(), MVPView {
         Handler(Looper.getMainLooper()).postDelayed({
 
             val toolbar = parentActivity?.findViewById<Toolbar>(R.id.toolbar)
-            var toolbarTitle = toolbar?.findViewById<TextView>(2131297513)
+            var toolbarTitle = toolbar?.findViewById<TextView>(R.id.tvToolbarTitle)
 
             parentActivity?.setSupportActionBar(toolbar)
             parentActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
@@ -342,7 +342,7 @@ abstract class BaseFragment : Fragment(), MVPView {
         Handler(Looper.getMainLooper()).postDelayed({
 
             val toolbar = parentActivity?.findViewById<Toolbar>(R.id.toolbar)
-            val toolbarTitle = toolbar?.findViewById<TextView>(2131297513)
+            val toolbarTitle = toolbar?.findViewById<TextView>(R.id.tvToolbarTitle)
 
             parentActivity?.setSupportActionBar(toolbar)
             parentActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
@@ -381,7 +381,7 @@ abstract class BaseFragment : Fragment(), MVPView {
     override fun hideToolbarTitle(needHide: Boolean, delay: Long) {
 
         val toolbar = parentActivity?.findViewById<Toolbar>(R.id.toolbar)
-        val title = toolbar?.findViewById<TextView>(2131297513)
+        val title = toolbar?.findViewById<TextView>(R.id.tvToolbarTitle)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             run {

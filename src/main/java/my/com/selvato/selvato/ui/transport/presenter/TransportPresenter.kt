@@ -1445,7 +1445,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
         val presenter = this
         // Polls on a 60-second interval with a zero initial delay, so the first lookup fires
         // immediately and then repeats every minute until disposed.
-        nearestTaxiTimer = Observable.interval(0, 60, TimeUnit.SECONDS)
+        nearestTaxiTimer = Observable.interval(0, REFRESH_NEARBY_TAXI_INTERVAL_TIMER, TimeUnit.SECONDS)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .flatMap { nearestCarSource(presenter, it) }
                 .concatMap { nearestDriverSource(it) }
