@@ -137,7 +137,7 @@ class TaxiTypeAdapter(private val vehicleTypeList: ArrayList<ObjTaxiType>) : Bas
         if (taxiType.objFareList.isEmpty() == false) {
             //fixed fare -- dynamic vs fixed fare
             //promo vs not promo
-            val taxiFareTypeFixedFare = taxiType.objFareList[selectedTripOptions] as ObjTaxiFareType
+            val taxiFareTypeFixedFare = taxiType.objFareList[selectedTripOptions]
 
             if (taxiFareTypeFixedFare.totalFareDiscount != "" && taxiType.isFixFare) {
                 //promo fixed fare
@@ -260,11 +260,11 @@ class TaxiTypeAdapter(private val vehicleTypeList: ArrayList<ObjTaxiType>) : Bas
         if (taxiType.objFareList.isEmpty() == false) {
             //fixed fare -- dynamic vs fixed fare
             //promo vs not promo
-            val taxiFareTypeFixedFare = taxiType.objFareList[selectedTripOptions] as ObjTaxiFareType
+            val taxiFareTypeFixedFare = taxiType.objFareList[selectedTripOptions]
             // The banner row shows the figures from the first fare entry. The comparisons below
             // still read the discount from the entry at selectedTripOptions, so the two entries
             // can differ.
-            val taxiFareTypeDefault = taxiType.objFareList[0] as ObjTaxiFareType
+            val taxiFareTypeDefault = taxiType.objFareList[0]
 
             if (taxiFareTypeFixedFare.totalFareDiscount != "" && taxiType.isFixFare) {
                 //promo fixed fare

@@ -1325,12 +1325,12 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             return
         }
 
-        if ((selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType).hasExclusive) {
-            val paymentType = (selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType).exclusivePaymentType
+        if (selectedTaxiType.objFareList[selectedTripOptions].hasExclusive) {
+            val paymentType = selectedTaxiType.objFareList[selectedTripOptions].exclusivePaymentType
             val paymentMethodImgUrl = getExclusivePaymentMethodImgUrl(paymentType ?: "CASH")
             val paymentMethodPlaceHolder = getExclusivePaymentMethodPlaceHolder(paymentType ?: "CASH")
 
-            view?.showExclusiveFare((selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType), paymentMethodImgUrl, paymentMethodPlaceHolder)
+            view?.showExclusiveFare(selectedTaxiType.objFareList[selectedTripOptions], paymentMethodImgUrl, paymentMethodPlaceHolder)
             view?.hideNormalFare()
             view?.hideNormalFareLoading()
 
@@ -1351,25 +1351,25 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
             }
 
             if (selectedPaymentMethod.isPrivilegeCard && selectedPaymentMethod is ObjPaymentLoyaltyCard) {
-                view?.showOtherFare(selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType, selectedPaymentMethod.isPrivilegeCard, (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble(), (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble())
+                view?.showOtherFare(selectedTaxiType.objFareList[selectedTripOptions], selectedPaymentMethod.isPrivilegeCard, (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble(), (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble())
                 removeTips()
             } else {
-                view?.showOtherFare(selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType, false)
+                view?.showOtherFare(selectedTaxiType.objFareList[selectedTripOptions], false)
             }
         } else {
             view?.hideExclusiveFare()
             view?.hideOtherFare()
             view?.hideNormalFareLoading()
             if (selectedPaymentMethod.isPrivilegeCard && selectedPaymentMethod is ObjPaymentLoyaltyCard) {
-                view?.showNormalFare(selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType, selectedTaxiType.isFixFare, selectedPaymentMethod.isPrivilegeCard, (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble(), (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble())
+                view?.showNormalFare(selectedTaxiType.objFareList[selectedTripOptions], selectedTaxiType.isFixFare, selectedPaymentMethod.isPrivilegeCard, (selectedPaymentMethod as ObjPaymentLoyaltyCard).unitPoint!!.toDouble(), (selectedPaymentMethod as ObjPaymentLoyaltyCard).extraPoint!!.toDouble())
                 removeTips()
             } else {
-                view?.showNormalFare(selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType, selectedTaxiType.isFixFare, false)
+                view?.showNormalFare(selectedTaxiType.objFareList[selectedTripOptions], selectedTaxiType.isFixFare, false)
             }
         }
 
-        if ((selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType).trafficMessage.isNotEmpty()) {
-            view?.showHighFareView((selectedTaxiType.objFareList[selectedTripOptions] as ObjTaxiFareType).trafficMessage)
+        if (selectedTaxiType.objFareList[selectedTripOptions].trafficMessage.isNotEmpty()) {
+            view?.showHighFareView(selectedTaxiType.objFareList[selectedTripOptions].trafficMessage)
         } else {
             view?.hideHighFareView()
         }
