@@ -46,9 +46,7 @@ class TaxiTypeInfoAdapter(
     }
 
     internal fun addTaxiTypesToList(taxiTypes: List<ObjTaxiType>) {
-        // The cast only succeeds when the caller passes a MutableList; a read-only List instance
-        // throws ClassCastException here.
-        this.taxiTypes.addAll(taxiTypes as MutableList<ObjTaxiType>)
+        this.taxiTypes.addAll(taxiTypes)
     }
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
@@ -59,7 +57,7 @@ class TaxiTypeInfoAdapter(
         imageURL.destroyDrawingCache()
 
         viewMap.remove(position)
-        collection.removeView(view as View)
+        collection.removeView(view)
     }
 
     override fun getCount() = taxiTypes.size
