@@ -147,36 +147,36 @@ class RegisterNotificationService : JobIntentService() {
             // Create the request object
             val soapRequest = SoapObject("http://tempuri.org/", "PassRegisterGCM")
 
-            val P1 = PropertyInfo()
-            P1.setName("strAuthToken")
-            P1.value = "YOUR_AUTH_TOKEN"
-            P1.type = String::class.java
-            soapRequest.addProperty(P1)
+            val authTokenParam = PropertyInfo()
+            authTokenParam.setName("strAuthToken")
+            authTokenParam.value = "YOUR_AUTH_TOKEN"
+            authTokenParam.type = String::class.java
+            soapRequest.addProperty(authTokenParam)
 
-            val P2 = PropertyInfo()
-            P2.setName("strPassengerRECID")
-            P2.value = strPassengerRECID
-            P2.type = String::class.java
-            soapRequest.addProperty(P2)
+            val passengerRecIdParam = PropertyInfo()
+            passengerRecIdParam.setName("strPassengerRECID")
+            passengerRecIdParam.value = strPassengerRECID
+            passengerRecIdParam.type = String::class.java
+            soapRequest.addProperty(passengerRecIdParam)
 
-            val P3 = PropertyInfo()
-            P3.setName("strTag")
-            P3.value = strTag
-            P3.type = String::class.java
-            soapRequest.addProperty(P3)
+            val tagParam = PropertyInfo()
+            tagParam.setName("strTag")
+            tagParam.value = strTag
+            tagParam.type = String::class.java
+            soapRequest.addProperty(tagParam)
 
-            val P4 = PropertyInfo()
-            P4.setName("strPlatform")
-            P4.value = "Android"
-            P4.type = String::class.java
-            soapRequest.addProperty(P4)
+            val platformParam = PropertyInfo()
+            platformParam.setName("strPlatform")
+            platformParam.value = "Android"
+            platformParam.type = String::class.java
+            soapRequest.addProperty(platformParam)
 
 
-            val P5 = PropertyInfo()
-            P5.setName("strAppSrc")
-            P5.value = "easy"
-            P5.type = String::class.java
-            soapRequest.addProperty(P5)
+            val appSrcParam = PropertyInfo()
+            appSrcParam.setName("strAppSrc")
+            appSrcParam.value = "easy"
+            appSrcParam.type = String::class.java
+            soapRequest.addProperty(appSrcParam)
 
             // Create the envelope
             val envelope = SoapSerializationEnvelope(SoapEnvelope.VER11)
@@ -187,10 +187,10 @@ class RegisterNotificationService : JobIntentService() {
             envelope.setOutputSoapObject(soapRequest)
 
             // Prepare the HTTP Tranport
-            val ht = HttpTransportSE(CommonUtil.SOAP_ADDRESS)
+            val transport = HttpTransportSE(CommonUtil.SOAP_ADDRESS)
             try {
                 // Call the Service
-                ht.call("http://tempuri.org/PassRegisterGCM", envelope)
+                transport.call("http://tempuri.org/PassRegisterGCM", envelope)
                 val result = envelope.response as SoapObject
                 return result.getProperty("strReturn").toString()
             } catch (e: Exception) {

@@ -427,7 +427,7 @@ class BookingHistoryDetailFragment : Fragment() {
         /**
          * Shared by every instance and used to format single totals to two decimals.
          */
-        internal var decim: NumberFormat? = DecimalFormat("0.00")
+        internal var twoDecimalFormat: NumberFormat? = DecimalFormat("0.00")
 
         /**
          * The order travels in the arguments bundle, so it survives the fragment being recreated
@@ -515,7 +515,7 @@ class BookingHistoryDetailFragment : Fragment() {
                         this.strFare = selectedOrder.fare
                         // With no range, the total is normalised to two decimals. For example,
                         // "12.5" becomes "12.50", and "8" becomes "8.00".
-                        this.strTotalFare = decim?.format(selectedOrder.totalFare!!.toDouble())
+                        this.strTotalFare = twoDecimalFormat?.format(selectedOrder.totalFare!!.toDouble())
                         // True only when the final bill is a single amount. loadContent uses it to
                         // pick "fare"/"total" labels over "estimated" ones.
                         this.blnIsTotal = true

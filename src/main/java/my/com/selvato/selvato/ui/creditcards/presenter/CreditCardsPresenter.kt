@@ -45,7 +45,7 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
             view?.onReset()
             mCreditCards = ArrayList()
             for (card in mList) {
-                interactor?.let { iI ->
+                interactor?.let { creditCardsInteractor ->
                     if (BasePresenter.IS_DEBUG) {
                         view?.showToastMessage(
                             "${TAG} - Perform Get CreditCards Info", Toast.LENGTH_SHORT
@@ -54,14 +54,14 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
 
                     // Each card is its own subscription in the shared disposable. One card failing
                     // shows the empty state but does not cancel the other requests.
-                    compositeDisposable.add(iI.getCreditCardsInfo(
+                    compositeDisposable.add(creditCardsInteractor.getCreditCardsInfo(
                         secretKey, merchant_code, card.tokenId
                     ).compose(schedulerProvider.ioToMainObservableScheduler()).onErrorReturn {
                         FirebaseCrashlytics.getInstance().setCustomKey(
                             "FUNCTION", "$TAG getCreditCardsInfo"
                         )
                         FirebaseCrashlytics.getInstance()
-                            .setCustomKey("passengerRecId", iI.userRecId)
+                            .setCustomKey("passengerRecId", creditCardsInteractor.userRecId)
                         FirebaseCrashlytics.getInstance()
                             .setCustomKey("secretKey", secretKey.toString())
                         FirebaseCrashlytics.getInstance()
@@ -101,7 +101,7 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
                                 "FUNCTION", "$TAG getCreditCardsInfo"
                             )
                             FirebaseCrashlytics.getInstance()
-                                .setCustomKey("passengerRecId", iI.userRecId)
+                                .setCustomKey("passengerRecId", creditCardsInteractor.userRecId)
                             FirebaseCrashlytics.getInstance()
                                 .setCustomKey("secretKey", secretKey.toString())
                             FirebaseCrashlytics.getInstance()
@@ -156,7 +156,7 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
     }
 
     override fun getCreditCards() {
-        interactor?.let { iI ->
+        interactor?.let { creditCardsInteractor ->
             if (BasePresenter.IS_DEBUG) {
                 view?.showToastMessage(
                     "${TAG} - Perform Get CreditCards",
@@ -165,16 +165,16 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
             }
             view?.showLoading()
             compositeDisposable.add(
-                iI.getCreditCards(iI.userRecId, iI.accessToken)
+                creditCardsInteractor.getCreditCards(creditCardsInteractor.userRecId, creditCardsInteractor.accessToken)
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn {
                         FirebaseCrashlytics.getInstance().setCustomKey(
                             "FUNCTION", "$TAG getCreditCards"
                         )
                         FirebaseCrashlytics.getInstance()
-                            .setCustomKey("passengerRecId", iI.userRecId)
+                            .setCustomKey("passengerRecId", creditCardsInteractor.userRecId)
                         FirebaseCrashlytics.getInstance()
-                            .setCustomKey("accessToken", if (iI.accessToken.isNullOrEmpty()) "missing" else "set")
+                            .setCustomKey("accessToken", if (creditCardsInteractor.accessToken.isNullOrEmpty()) "missing" else "set")
                         FirebaseCrashlytics.getInstance().recordException(it)
                         Timber.tag(TAG).e("getCreditCards $it")
                         null
@@ -214,9 +214,9 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
                             "FUNCTION", "$TAG getCreditCards"
                         )
                         FirebaseCrashlytics.getInstance()
-                            .setCustomKey("passengerRecId", iI.userRecId)
+                            .setCustomKey("passengerRecId", creditCardsInteractor.userRecId)
                         FirebaseCrashlytics.getInstance()
-                            .setCustomKey("accessToken", if (iI.accessToken.isNullOrEmpty()) "missing" else "set")
+                            .setCustomKey("accessToken", if (creditCardsInteractor.accessToken.isNullOrEmpty()) "missing" else "set")
                         FirebaseCrashlytics.getInstance().recordException(it)
                         Timber.tag(TAG).e("getCreditCards $it")
                     })
@@ -228,8 +228,8 @@ class CreditCardsPresenter<V : CreditCardsMVPView, I : CreditCardsMVPInteractor>
      * Navigation passes the user's record id. Nothing happens while no interactor is attached.
      */
     override fun onAddCreditCard() {
-        interactor?.let { iI ->
-            view?.onNavigateToAddCreditCard(iI.userRecId)
+        interactor?.let { creditCardsInteractor ->
+            view?.onNavigateToAddCreditCard(creditCardsInteractor.userRecId)
         }
     }
 }

@@ -310,7 +310,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
         if (hasInternetConnection) {
             interactor?.let {
 
-                val taxiTypeFunction = it.getAvailableTaxiType(senderLocation?.locationState, it.userRecId)
+                val taxiTypeSource = it.getAvailableTaxiType(senderLocation?.locationState, it.userRecId)
                     .subscribeOn(Schedulers.io())
                     .onErrorReturn { t: Throwable ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getAvailableTaxiType")
@@ -324,7 +324,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                         null
                     }
                     .retryWhen { it -> it.flatMap { Observable.timer(5, TimeUnit.SECONDS) } }
-                val nearestTaxiFunction = it.getNearestTaxi(senderLocation?.getlatlng(), senderLocation?.locationState, it.userRecId)
+                val nearestTaxiSource = it.getNearestTaxi(senderLocation?.getlatlng(), senderLocation?.locationState, it.userRecId)
                     .subscribeOn(Schedulers.io())
                     .onErrorReturn { t: Throwable ->
                         FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getNearestTaxi")
@@ -346,7 +346,7 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> @Inject 
                 // TaxiAndNearestCarZipper with the latest pair.
                 compositeDisposable.add(
                     Observable
-                        .combineLatest(taxiTypeFunction, nearestTaxiFunction, TaxiAndNearestCarZipper<GetTaxiTypeResponse, GetNearestCarResponse, Observable<Boolean>>(it, this@DeliveryPresenter))
+                        .combineLatest(taxiTypeSource, nearestTaxiSource, TaxiAndNearestCarZipper<GetTaxiTypeResponse, GetNearestCarResponse, Observable<Boolean>>(it, this@DeliveryPresenter))
                         .compose(schedulerProvider.ioToMainObservableScheduler())
                         .subscribe({ }, { throwable ->
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG locationHasChanged")

@@ -177,7 +177,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     presenter.interactor?.userRecId
             )?.compose(presenter.schedulerProvider.ioToMainObservableScheduler())
                     ?.onErrorReturn { e: Throwable ->
-                        onErrorReturnError(presenter, e)
+                        logNearestTaxiError(presenter, e)
                         // Returning null from onErrorReturn is not allowed by RxJava 2. This path
                         // therefore still ends in an error, which retryWhen below turns into a
                         // retry.
@@ -188,7 +188,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     }
         }
 
-        private fun onErrorReturnError(presenter: TransportPresenter<*, *>, e: Throwable) {
+        private fun logNearestTaxiError(presenter: TransportPresenter<*, *>, e: Throwable) {
             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getNearestTaxi")
             FirebaseCrashlytics.getInstance().setCustomKey("latLng", presenter.pickupLocation?.getlatlng().toString())
             FirebaseCrashlytics.getInstance().setCustomKey("taxiRecId", presenter.selectedTaxiType?.taxiTypeRECID.toString())
@@ -1543,7 +1543,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
 
     override fun getFavsLocations() {
         interactor?.apply {
-            val dd = getAllFavLocationsWithLatLng()
+            val favLocationsDisposable = getAllFavLocationsWithLatLng()
                     .compose(schedulerProvider.ioToMainObservableScheduler())
                     .onErrorReturn {
                         CommonUtil.handleException(TAG, it)
@@ -1554,7 +1554,7 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                     }, { e ->
                         CommonUtil.handleException(TAG, e)
                     })
-            compositeDisposable.add(dd)
+            compositeDisposable.add(favLocationsDisposable)
         }
     }
 
@@ -2028,11 +2028,10 @@ class TransportPresenter<V : TransportMVPView, I : TransportMVPInteractor> @Inje
                 if (advBookingTime != null) {
                     if (timeDiffDate >= advBookingTime.toInt()) {
                         isAdvancedBooking = true
-                        val sdfd = SimpleDateFormat("dd/MMM/yyyy HH:mm", Locale.US)
-                        val strDate = sdfd.parse(advancedBookingDate)
+                        val bookingDate = dateFormat.parse(advancedBookingDate)
 
                         val sdf = SimpleDateFormat("dd/MMM, hh:mm a", Locale.US)
-                        view?.updateBookButtonText(sdf.format(strDate))
+                        view?.updateBookButtonText(sdf.format(bookingDate))
                     } else {
                         // A taxi type change that makes the chosen time too early clears the
                         // booking and shows a message. Otherwise only a toast appears and the

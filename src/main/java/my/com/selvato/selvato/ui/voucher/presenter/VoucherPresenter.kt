@@ -62,18 +62,18 @@ class VoucherPresenter<V : VoucherMVPView, I: VoucherMVPInteractor>
 
     override fun setup() {
         // Without an attached interactor nothing is requested.
-        interactor?.let { methods ->
+        interactor?.let { voucherInteractor ->
             if(IS_DEBUG) view?.showToastMessage("${TAG} - Perform Get Vouchers", 0)
 
             // Kept in compositeDisposable so the subscription can be disposed together with the
             // presenter.
             compositeDisposable.add(
-                methods.getVouchers(methods.userRecId)
+                voucherInteractor.getVouchers(voucherInteractor.userRecId)
                 .compose(schedulerProvider.ioToMainObservableScheduler())
                 .onErrorReturn { error ->
                     FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getVouchers")
                     // Tags the report with the passenger id so failures can be traced per user.
-                    FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.userRecId)
+                    FirebaseCrashlytics.getInstance().setCustomKey("passengerId", voucherInteractor.userRecId)
                     FirebaseCrashlytics.getInstance().recordException(error)
                     Timber.tag(TAG).e("getVouchers $error")
                     return@onErrorReturn null
@@ -104,7 +104,7 @@ class VoucherPresenter<V : VoucherMVPView, I: VoucherMVPInteractor>
                             view?.hideLoading()
                             view?.showEmpty()
                             FirebaseCrashlytics.getInstance().setCustomKey("FUNCTION", "$TAG getVouchers")
-                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", methods.userRecId)
+                            FirebaseCrashlytics.getInstance().setCustomKey("passengerId", voucherInteractor.userRecId)
                             FirebaseCrashlytics.getInstance().recordException(error)
                             Timber.tag(TAG).e("getVouchers $error")
                         }

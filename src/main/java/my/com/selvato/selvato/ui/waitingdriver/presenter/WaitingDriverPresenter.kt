@@ -1106,9 +1106,9 @@ class WaitingDriverPresenter<V : WaitingDriverMVPView, I : WaitingDriverMVPInter
                 if (result.driverTaxiIcon != "") {
                     Observable.just(result)
                         .compose(schedulerProvider.ioToMainObservableScheduler())
-                        .concatMap { taxiList: AlarmServiceResponseData ->
-                            interactor?.let { its ->
-                                its.convertUrlToBitmap(result.driverTaxiIcon)
+                        .concatMap { _: AlarmServiceResponseData ->
+                            interactor?.let { waitingDriverInteractor ->
+                                waitingDriverInteractor.convertUrlToBitmap(result.driverTaxiIcon)
                                     ?.compose(schedulerProvider.ioToMainObservableScheduler())
                                     ?.map { bitmap: Bitmap? ->
                                         result.bmpIconMap = bitmap
