@@ -740,18 +740,15 @@ class EnRoutePresenter<V : EnRouteMVPView, I : EnRouteMVPInteractor> @Inject con
     }
 
     private fun updateOrderStatus(alarmServiceResponseData: AlarmServiceResponseData) {
-        val alarmResponse: AlarmServiceResponseData = alarmServiceResponseData
-        val alarmService: ObjAlarmService = convertResponseToObj(alarmResponse)
+        val alarmService: ObjAlarmService = convertResponseToObj(alarmServiceResponseData)
 
         // The ongoing order is replaced on every poll before any status check, so currentOrder
         // always reflects the latest response, even on the early returns below.
         setOnGoingOrder(alarmService)
 
-        val krId = alarmService.orderRECID
-
         // Responses whose responseStatus is not "1" still replace the ongoing order above, but
         // they do not change the process status.
-        if (alarmResponse.responseStatus == "1") {
+        if (alarmServiceResponseData.responseStatus == "1") {
             if (alarmService.orderStatus == "R") {
                 if (currentProcessStatus != "REJ") {
                     currentProcessStatus = "REJ"

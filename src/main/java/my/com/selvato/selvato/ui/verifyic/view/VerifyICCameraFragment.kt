@@ -125,21 +125,20 @@ class VerifyICCameraFragment : Fragment() {
     private fun loadComponents() {
         val displayMetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getRealMetrics(displayMetrics)
-        val h = displayMetrics.heightPixels
+        val screenHeight = displayMetrics.heightPixels
 
-        val tvInsLR = CommonUtil.convertDpToPixel(mContext, 30)
         dimension25 = CommonUtil.convertDpToPixel(mContext, 25)
 
         // This holds 85dp, and cropImage subtracts the same value so the label
         // position and the crop band stay aligned.
         bottomInset = CommonUtil.convertDpToPixel(mContext, 85)
-        val y = (h - bottomInset)
-        // Places the instruction label at about two thirds of the usable height: with h = 2000 and
-        // bottomInset = 255px, y = 1745 and the margin is 872 + 290 = 1162.
-        val h1 = y / 2 + y / 6
+        val usableHeight = (screenHeight - bottomInset)
+        // Places the instruction label at about two thirds of the usable height: with screenHeight = 2000 and
+        // bottomInset = 255px, usableHeight = 1745 and the margin is 872 + 290 = 1162.
+        val instructionTopMargin = usableHeight / 2 + usableHeight / 6
 
         val params = lblInstruction?.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(0, h1, 0, 0)
+        params.setMargins(0, instructionTopMargin, 0, 0)
         lblInstruction?.layoutParams = params
         if (type == "PASSPORT") {
             // Below API N the label keeps its layout text, because the HTML instruction is set
