@@ -127,11 +127,6 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
                             // Any code without the "SELVATO" prefix is rejected here and never sent
                             // to the presenter.
                             showInvalidQRCode()
-
-                            // Allow scanning again after the error has been shown for a while
-                            Handler().postDelayed({
-                                isScannable = true
-                            }, 2000L)
                         }
                     }
                 }
@@ -177,8 +172,7 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
             it.setBackgroundColor(ContextCompat.getColor(this@ScanQRActivity, R.color.colorRed))
         }
 
-        // A refused code may be scanned again once the message has been shown for a while
-        Handler().postDelayed({ isScannable = true }, 2000L)
+        allowScanningAgainLater()
     }
 
     override fun showQRCodeExpired() {
@@ -190,7 +184,13 @@ class ScanQRActivity : BaseActivity(), ScanQRMVPView {
             it.setBackgroundColor(ContextCompat.getColor(this@ScanQRActivity, R.color.colorRed))
         }
 
-        // A refused code may be scanned again once the message has been shown for a while
-        Handler().postDelayed({ isScannable = true }, 2000L)
+        allowScanningAgainLater()
+    }
+
+    /** Allow scanning again after the error has been shown for a while. */
+    private fun allowScanningAgainLater() {
+        Handler().postDelayed({
+            isScannable = true
+        }, 2000L)
     }
 }
