@@ -70,6 +70,17 @@ object AppDriver {
         error("unreachable")
     }
 
+    /** Runs the block with the server stopped, as when the network fails, then starts a new one. */
+    fun withServerDown(block: () -> Unit) {
+        server().stop()
+        try {
+            block()
+        } finally {
+            server = null
+            server()
+        }
+    }
+
     /** Suria KLCC, where the tests' passengers stand, as the screens get it handed in. */
     fun klcc() = ObjLocation().apply {
         locationName = "Suria KLCC"; locationAddress = "Jalan Ampang, Kuala Lumpur City Centre, 50088 Kuala Lumpur"

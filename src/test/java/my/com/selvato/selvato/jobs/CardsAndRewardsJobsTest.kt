@@ -199,6 +199,17 @@ class CardsAndRewardsJobsTest {
     }
 
     @Test
+    fun aReferralCodeSentWhileTheServerIsDownShowsUnableToProceed() {
+        val a = main().get()
+        drawer(a, R.id.menuReferralCode)
+        a.findViewById<EditText>(R.id.txtReferralVal).setText("DEMO1001")
+        AppDriver.withServerDown {
+            a.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(AppDriver.pumpUntil { dialogText() == a.getString(R.string.unable_proceed) })
+        }
+    }
+
+    @Test
     fun inviteFriendsShowsOwnCodeAndShares() {
         val a = main().get()
         drawer(a, R.id.menuInviteFriends)

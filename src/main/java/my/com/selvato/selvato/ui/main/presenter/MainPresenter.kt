@@ -28,6 +28,7 @@ import my.com.selvato.selvato.model.ObjPrivileges
 import my.com.selvato.selvato.model.ObjServices
 import my.com.selvato.selvato.model.RxBus
 import my.com.selvato.selvato.model.RxEvent
+import my.com.selvato.selvato.network.addreferralcode.response.AddReferralCodeResponse
 import my.com.selvato.selvato.network.addreferralcode.response.AddReferralCodeResponseData
 import my.com.selvato.selvato.network.alarmservice.response.AlarmServiceResponseData
 import my.com.selvato.selvato.network.getinitialnews.response.GetInitialNewsResponse
@@ -843,7 +844,8 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
 
     /**
      * Adds a referral code. Progress is shown first and hidden when a result arrives; that result
-     * is either the server result or null after an error.
+     * is either the server result or, after an error, an empty one that shows the unable-to-proceed
+     * dialog.
      */
     override fun onAddReferralCode(code: String) {
         view?.showProgress()
@@ -860,7 +862,7 @@ class MainPresenter<V : MainMVPView, I : MainMVPInteractor> @Inject constructor(
                         FirebaseCrashlytics.getInstance().setCustomKey("code", code)
                         FirebaseCrashlytics.getInstance().recordException(error)
                         Timber.tag(TAG).e("onAddReferralCode $error")
-                        null
+                        AddReferralCodeResponse().apply { result = AddReferralCodeResponseData() }
                     }
                     .retryWhen { throwable ->
                         throwable.flatMap {
