@@ -11,8 +11,14 @@ import my.com.selvato.selvato.database.passenger.Passenger
 import my.com.selvato.selvato.database.passenger.PassengerRepository
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethod
 import my.com.selvato.selvato.database.paymentmethod.PaymentMethodRepository
+import my.com.selvato.selvato.di.module.AppModule
+import my.com.selvato.selvato.helper.AppPreferenceHelper
+import my.com.selvato.selvato.model.ObjLocation
+import my.com.selvato.selvato.ui.searchlocation.interactor.SearchLocationInteractor
+import my.com.selvato.selvato.utils.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +78,21 @@ class RepositoriesTest {
         assertEquals(listOf("B"), repo.getAllFavLocations().blockingFirst().map { it.placeId })
         repo.deleteAllFavLocation()
         assertTrue(repo.getAllFavLocations().blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun aFavouriteUpdatedWithoutCoordinatesStillLoads() {
+        val context = RuntimeEnvironment.getApplication()
+        val module = AppModule()
+        val search = SearchLocationInteractor(context, AppPreferenceHelper(context, AppConstants.PREF_NAME),
+            module.provideServerApi(module.provideServerRetrofit()), module.provideServerGoogleApi(module.provideServerJSONRetrofit()),
+            FavouriteLocationRepository(db.favLocationDao()))
+        search.updateLocationToFavourite(ObjLocation().apply {
+            placeID = "A"; locationName = "KLCC"; locationAddress = "Jalan Ampang"; locationState = "KL"; locationSource = "search"
+        })
+        val place = search.getAllFavLocations().blockingFirst().single()
+        assertEquals("KLCC", place.locationName)
+        assertNull(place.latlng)
     }
 
     @Test

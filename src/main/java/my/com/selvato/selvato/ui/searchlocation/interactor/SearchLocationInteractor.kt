@@ -60,10 +60,10 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
                     override fun onResponse(call: Call<PlacesAutoPredictionsResponse>,
                                             response: Response<PlacesAutoPredictionsResponse>) {
 
-                        // A successful HTTP response with no body throws here from the network
-                        // callback thread instead of reaching onError.
-                        emitter.onNext(response.body()!!)
-                        emitter.onComplete()
+                        response.body()?.let {
+                            emitter.onNext(it)
+                            emitter.onComplete()
+                        } ?: emitter.onError(IOException("getPlacesAutoPredictions: no data, HTTP ${response.code()}"))
                     }
                 })
 
@@ -116,10 +116,9 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
                                 emitter.onError(Throwable(""))
                             }
 
-                            // When the body is null nothing is emitted and the stream never
-                            // completes, so subscribers wait indefinitely.
                             emitter.onComplete()
                         }
+                        else emitter.onError(IOException("getPlacesDetails: no data, HTTP ${response.code()}"))
                     }
                 })
 
@@ -164,9 +163,9 @@ class SearchLocationInteractor @Inject constructor(mContext: Context, preference
     private fun convertObjLocationToFavLocation(predictionPlace: ObjLocation):FavouriteLocation
     {
         // Every field except the coordinates must be non-null or this throws; a missing LatLng
-        // becomes the string "null", not "".
+        // becomes "", as in convertAutoPredictionsToFavLocation.
         return FavouriteLocation(predictionPlace.placeID!!,predictionPlace.locationName!!,
-                predictionPlace.getlatlng()?.latitude.toString(),predictionPlace.getlatlng()?.longitude.toString(),
+                predictionPlace.getlatlng()?.latitude?.toString() ?: "",predictionPlace.getlatlng()?.longitude?.toString() ?: "",
                 predictionPlace.locationAddress!!,predictionPlace.locationState!!,predictionPlace.locationSource!!)
     }
 
