@@ -187,6 +187,10 @@ class AdvanceBookingJobsTest {
         verification.findViewById<TextureView>(R.id.textureView).setSurfaceTexture(SurfaceTexture(0))
         page.pause().resume()
         assertEquals(1, ShadowCamera.getLastOpenedCameraId())
+        // The preview keeps the camera's ratio inside the screen's box, not beyond it.
+        val preview = verification.findViewById<TextureView>(R.id.textureView)
+        val box = preview.parent as View
+        assertTrue(AppDriver.pumpUntil(1000) { preview.width in 1..box.width && preview.height <= box.height })
         verification.findViewById<View>(R.id.imgCapture).performClick()
         assertTrue(AppDriver.pumpUntil { verification.findViewById<View>(R.id.btnVerifySelfie) != null })
         verification.findViewById<View>(R.id.btnVerifySelfie).performClick()

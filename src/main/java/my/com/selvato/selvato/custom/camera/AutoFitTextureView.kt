@@ -39,11 +39,12 @@ class AutoFitTextureView @JvmOverloads constructor(context: Context, attrs: Attr
             setMeasuredDimension(width, height)
         } else {
             // Fit inside the given box while keeping the ratio. For 1080x1920 at 3:4, 1920*3/4 is
-            // 1440, which is wider than 1080, so the height becomes 1080*4/3, which is 1440.
+            // 1440, which is wider than 1080, so the width stays 1080 and the height becomes
+            // 1080*4/3, which is 1440.
             if (width < height * mRatioWidth / mRatioHeight) {
-                setMeasuredDimension(height * mRatioWidth / mRatioHeight, height)
-            } else {
                 setMeasuredDimension(width, width * mRatioHeight / mRatioWidth)
+            } else {
+                setMeasuredDimension(height * mRatioWidth / mRatioHeight, height)
             }
         }
     }
