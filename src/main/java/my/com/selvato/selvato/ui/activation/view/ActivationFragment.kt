@@ -239,11 +239,17 @@ class ActivationFragment : BaseFragment(), ActivationMVPView {
     }
 
     /**
-     * Attaching in onCreate means the presenter holds the view before onCreateView has run.
+     * Attaching in onCreate means the presenter holds the view before onCreateView has run; it is
+     * detached in onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.onAttach(this)
+    }
+
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
     }
 
     override fun onCreateView(

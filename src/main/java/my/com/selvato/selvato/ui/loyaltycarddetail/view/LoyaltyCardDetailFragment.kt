@@ -181,6 +181,11 @@ class LoyaltyCardDetailFragment : BaseFragment(), LoyaltyCardDetailMVPView {
 
     }
 
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_card_detail, menu)
         super.onCreateOptionsMenu(menu, inflater)

@@ -80,10 +80,16 @@ class VoucherFragment : BaseFragment(), VoucherMVPView {
         super.onCreate(savedInstanceState)
         // The presenter gets this view before any view exists; the view methods below dereference
         // view!! and throw if the presenter calls them before onCreateView or after onDestroyView.
+        // It is detached in onDestroy.
         presenter.onAttach(this)
         val args = arguments
 
 
+    }
+
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
     }
 
     @SuppressLint("NewApi")
