@@ -185,17 +185,8 @@ class PrivilegeDetailsActivity : BaseActivity(), PrivilegeDetailsMVPView,
         presenter.onRedeemVoucher(voucherRecId, privilegeRecId)
     }
 
-    /**
-     * The send page reads the privilege and voucher ids under PID and VID.
-     */
     override fun onSendVoucherClick(voucherRecId: String, privilegeRecId: String) {
-        val page = SendVoucherFragment().apply {
-            arguments = Bundle().apply {
-                putString("PID", privilegeRecId)
-                putString("VID", voucherRecId)
-            }
-        }
-        openPage(page, SendVoucherFragment::class.java.simpleName)
+        openPage(SendVoucherFragment.newInstance(voucherRecId, privilegeRecId), SendVoucherFragment::class.java.simpleName)
     }
 
     override fun onSaveVoucherClick() {

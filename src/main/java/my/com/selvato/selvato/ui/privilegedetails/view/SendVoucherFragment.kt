@@ -197,10 +197,10 @@ class SendVoucherFragment : Fragment() {
 
          * @param voucherRecId voucher RECID.
          * @param privilegeRecId privilege RECID.
-         * @return A new instance of PrivilegeDetailsFragment.
+         * @return A new instance of SendVoucherFragment.
          */
-        fun newInstance(voucherRecId: String, privilegeRecId: String): PrivilegeDetailsFragment {
-            val fragment = PrivilegeDetailsFragment()
+        fun newInstance(voucherRecId: String, privilegeRecId: String): SendVoucherFragment {
+            val fragment = SendVoucherFragment()
             val args = Bundle()
             args.putString(VOUCHER_REC_ID, voucherRecId)
             args.putString(PRIVILEGE_REC_ID, privilegeRecId)
