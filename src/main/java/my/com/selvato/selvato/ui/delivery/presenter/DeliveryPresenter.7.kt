@@ -117,9 +117,11 @@ class DeliveryPresenter<V : DeliveryMVPView, I : DeliveryMVPInteractor> internal
                         getView()?.showMessage(R.string.err_sent_allocation_error)
                     }
 
-                    // On any error the whole chain is rebuilt with no delay and no limit on
-                    // retries, so a request that keeps failing retries straight away.
-                    locationHasChanged()
+                    // On any error the whole chain is rebuilt after 5 seconds, as DeliveryPresenter
+                    // retries its location load.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        locationHasChanged()
+                    }, 5000)
                 }))
     }
 
